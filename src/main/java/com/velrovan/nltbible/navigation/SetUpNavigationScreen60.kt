@@ -1,0 +1,23 @@
+package com.velrovan.nltbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.velrovan.nltbible.MainActivity
+import com.velrovan.nltbible.view.loginscreen.loginscreen
+import kotlin.jvm.functions.Function4
+
+/**
+ * Content of one navigation destination; the entry and its arguments are not read, and only the
+ * activity and controller reach the login screen.
+ */
+class SetUpNavigationScreen60(private val mainActivity: MainActivity, private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+
+    @Composable
+    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+        // No back condition is set here, so any earlier one stays in force.
+        loginscreen(mainActivity, navController)
+    }
+}

@@ -1,0 +1,25 @@
+package com.velrovan.nltbible.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+
+import com.velrovan.nltbible.MainActivity
+import com.velrovan.nltbible.view.talktosupport
+
+/**
+ * Destination for the support screen; scope and entry go unused, and no back state is changed
+ * here.
+ */
+class TalkToSupportDestination(
+    private val mainActivity: MainActivity,
+    private val navController: NavHostController
+) {
+    @Composable
+    operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
+        talktosupport(
+            mainActivity, navController
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.velrovan.nltbible.view.loginscreen
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * Emits the given content when present; a null slot is replaced by a fixed 55 dp vertical gap.
+ */
+@Composable
+fun OptionalContentSpacer55(
+    content: @Composable (() -> Unit)?
+) {
+    if (content != null) {
+        content()
+    } else {
+        Spacer(modifier = Modifier.height(55.dp))
+    }
+}
