@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function4
  * Content of one navigation destination, run as a composable lambda with the entry's scope, back
  * stack entry, composer and change flags; it only reads the "index" argument.
  */
-class SetUpNavigationScreen56(private val mainActivity: MainActivity, private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class SetUpNavigationScreen56(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
         // Back condition is recorded before the list is drawn, so back handling already sees
         // "markasread_list".
         utils.setScreenBackCondition("markasread_list")

@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function4
  * Content of one navigation destination; it ignores the back stack entry and its arguments and
  * only passes the activity and controller on.
  */
-class SetUpNavigationScreen57(private val mainActivity: MainActivity, private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class SetUpNavigationScreen57(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
         // No back condition is set here, so any earlier one stays in force.
         nearbychurchDescriptionFromMyLib(mainActivity, navController)
     }

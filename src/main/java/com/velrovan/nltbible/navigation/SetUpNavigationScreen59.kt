@@ -13,10 +13,10 @@ import kotlin.jvm.functions.Function4
  * Content of one navigation destination; the entry and its arguments are not read, and only the
  * activity and controller reach the page.
  */
-class SetUpNavigationScreen59(private val mainActivity: MainActivity, private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class SetUpNavigationScreen59(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
         // No back condition is set here, so any earlier one stays in force.
         description_page(mainActivity, navController)
     }

@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function4
  * Takes the controller first and the activity second, the reverse of most sibling destinations, so
  * arguments must be given in that order.
  */
-class SetUpNavigationScreen6(private val navController: NavHostController, private val mainActivity: MainActivity): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class SetUpNavigationScreen6(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
         // Both handlers are set before the screen composes, so it reads the fav route and
         // "FavScreen".
         utils.setReadingplanScreenHandler(Screen.fav.route)

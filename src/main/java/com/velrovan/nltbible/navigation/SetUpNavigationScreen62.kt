@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function4
  * gets the activity and controller by name.
  */
 class SetUpNavigationScreen62(private val mainActivity: MainActivity,
-                              private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+                              private val navController: NavHostController) {
 
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
          // Named arguments keep the binding right even if the order of the screen's parameters
          // changes.
          fundDonation(mainActivity = mainActivity, navController = navController)

@@ -12,9 +12,9 @@ import kotlin.jvm.functions.Function4
  * Content of one navigation destination that needs no activity; only the controller is held, and
  * the entry and its arguments are not read.
  */
-class SetUpNavigationScreen64(private val navController: NavHostController): Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
+class SetUpNavigationScreen64(private val navController: NavHostController) {
     @Composable
-    override fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
         // No back condition is set here, so any earlier one stays in force.
         ProductFavourite(navController = navController)
     }

@@ -1,0 +1,34 @@
+package com.velrovan.nltbible
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.rememberNavController
+import com.velrovan.nltbible.navigation.SetUpNavigation
+
+class MainActivity : ComponentActivity() {
+    lateinit var navController: NavHostController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mainActivity = this
+        setContent {
+            navController = rememberNavController()
+            SetUpNavigation(navController, mainActivity)
+            LaunchedEffect(Unit) { openRoute(intent) }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        openRoute(intent)
+    }
+
+    /** Opens the route that an intent names in its "route" extra (a reminder, an alarm, run.sh). */
+    private fun openRoute(intent: Intent?) {
+        intent?.getStringExtra("route")?.takeIf { it.isNotEmpty() }?.let { navController.navigate(it) }
+    }
+}

@@ -1,0 +1,91 @@
+package com.velrovan.nltbible.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import com.velrovan.nltbible.MainActivity
+
+/** The interstitial timer of the running activity; SetUpNavigation creates it. */
+var timerViewModel: TimerViewModel? = null
+
+/** The app's one NavHost: every destination of navigation/, starting at the splash screen. */
+@Composable
+fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity) {
+    timerViewModel = remember { TimerViewModel() }
+    NavHost(navController = navController, startDestination = Screen.splash.route) {
+        composable(Screen.splash.route) { SplashScreenDestination(navController, mainActivity)(this, it) }
+        composable(Screen.onboard.route) { OnboardingDestination(navController, mainActivity)(this, it) }
+        composable(Screen.themesixhomeScreen.route) { ThemeSixHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.hambarMenuScreen.route) { MenuScreenDestination(navController, mainActivity)(this, it) }
+        composable(Screen.menu.route) { SetUpNavgitionScreen3(navController, mainActivity)(this, it) }
+        composable(Screen.bibleListScreen.route) { BibleListScreenDestination(mainActivity, navController)(this, it) }
+        composable(Screen.daily_verse.route) { DailyVerseDestination(mainActivity, navController)(this, it) }
+        composable(Screen.versecompare.route) { VerseCompareDestination(mainActivity, navController)(this, it) }
+        composable(Screen.commentview.route) { CommentDestination(mainActivity, navController)(this, it) }
+        composable(Screen.mylib.route) { MyLibraryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.newSettingScreen.route) { NewSettingScreenDestination(mainActivity, navController)(this, it) }
+        composable(Screen.fontDecorationScreen.route) { with(FontDecorationDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.themeColorSelectScreen.route) { with(ThemeColorSelectDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.resetScreen.route) { with(ResetDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.settingMenuprivacyandterms.route) { SettingMenuPrivacyAndTermsDestination(mainActivity, navController)(this, it) }
+        composable(Screen.privacy.route) { PrivacyPolicyScreen(navController, mainActivity)(this, it) }
+        composable(Screen.termsandCondition.route) { TermsAndConditionScreen(navController, mainActivity)(this, it) }
+        composable(Screen.AboutUs.route) { AboutUsScreen(navController, mainActivity)(this, it) }
+        composable(Screen.feedback.route) { FeedbackScreen(navController, mainActivity)(this, it) }
+        composable(Screen.talktosupport.route) { TalkToSupportDestination(mainActivity, navController)(this, it) }
+        composable(Screen.rateusscreen.route) { with(RateUsDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.fundDonation.route) { SetUpNavigationScreen62(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.subscription.route) { SubscriptionDestination(mainActivity)(this, it) }
+        composable(Screen.loginscreen.route) { SetUpNavigationScreen60(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.AppActivity.route) { SetUpNavigationScreen61(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.readingplanshome.route) { SetUpNavgitionScreen30(mainActivity, navController)(this, it) }
+        composable(Screen.overAllreadingPlans.route) { SetUpNavgitionScreen32(mainActivity, navController)(this, it) }
+        composable(Screen.plansbycategory.route) { SetUpNavgitionScreen33(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansdesc.route) { SetUpNavgitionScreen31(mainActivity, navController)(this, it) }
+        composable(Screen.activePlanScreen.route) { SetUpNavgitionScreen35(mainActivity, navController)(this, it) }
+        composable(Screen.completedPlans.route) { CompletedPlansDestination(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansearchScreen.route) { SetUpNavgitionScreen34(mainActivity, navController)(this, it) }
+        composable(Screen.notificationScreen.route) { with(NotificationDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.NotificationHistory.route) { NotificationHistoryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.alarmHomeScreen.route) { AlarmHomeScreenDestination(mainActivity, navController)(this, it) }
+        composable(Screen.alarmEditScreen.route) { AlarmEditScreenDestination(mainActivity, navController)(this, it) }
+        composable(Screen.alarmTriggerScreen.route) { AlarmTriggerScreenDestination(mainActivity, navController)(this, it) }
+        composable(Screen.CalendarScreen.route) { CalendarScreen(mainActivity, navController)(this, it) }
+        composable(Screen.quotes.route) { QuotesDestination(mainActivity, navController)(this, it) }
+        composable(Screen.imageshow.route) { ImageShowDestination(mainActivity, navController)(this, it) }
+        composable(Screen.singleimage.route) { SingleImageDestination(mainActivity, navController)(this, it) }
+        composable(Screen.wallapaperfav.route) { WallpaperFavouriteScreen(navController, mainActivity)(this, it) }
+        composable(Screen.textquoteseditor.route) { SetUpNavgitionScreen29(mainActivity, navController)(this, it) }
+        composable(Screen.fav.route) { SetUpNavigationScreen6(navController, mainActivity)(this, it, currentComposer, 0) }
+        composable(Screen.verseimage.route) { VerseImageCategoryScreen(mainActivity, navController)(this, it) }
+        composable(Screen.verseimagetext.route) { VerseImageByIndexTextScreen(mainActivity, navController)(this, it) }
+        composable(Screen.Imageedit.route) { SetUpNavgitionScreen28(navController, mainActivity)(this, it) }
+        composable(Screen.videocategory.route) { VideoCategoryDestination(navController, mainActivity)(this, it) }
+        composable(Screen.videoshow.route) { VideoShowDestination(navController, mainActivity)(this, it) }
+        composable(Screen.videoplay.route) { VideoPlayDestination(mainActivity, navController)(this, it) }
+        composable(Screen.videofav.route) { with(FavVideoDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.bibleStoryHomeScreen.route) { with(BibleStoryHomeDestination(navController, mainActivity)) { invoke(it) } }
+        composable(Screen.detailScreen.route) { with(DetailDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.biblestory_mylibrary.route) { with(BibleStoryLibraryDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.markasread_list.route) { SetUpNavigationScreen56(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.bibleStorySearchScreen.route) { with(BibleStorySearchDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.search_page.route) { with(SearchPageDestination(mainActivity, navController)) { invoke(it) } }
+        composable(Screen.miracelHome.route) { MiracleHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.description.route) { MiraclePrayerDescriptionScreen(mainActivity, navController)(this, it) }
+        composable(Screen.popularverse_category.route) { PopularverseCategoryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.popularverse.route) { PopularverseDestination(mainActivity, navController)(this, it) }
+        composable(Screen.Praises_homeScreen.route) { PraisesHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.ParisesList.route) { PraisesListDestination(mainActivity, navController)(this, it) }
+        composable(Screen.Requestview.route) { RequestDestination(mainActivity, navController)(this, it) }
+        composable(Screen.FHomeScreen.route) { SetUpNavigationScreen58(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.description_page.route) { SetUpNavigationScreen59(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.nearbychurchDescriptionFromMyLib.route) { SetUpNavigationScreen57(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.ProductHome.route) { SetUpNavigationScreen63(navController)(this, it, currentComposer, 0) }
+        composable(Screen.ProductDetails.route) { ProductDetailsDestination(navController)(this, it) }
+        composable(Screen.ProductFavourite.route) { SetUpNavigationScreen64(navController)(this, it, currentComposer, 0) }
+        composable(Screen.FavouriteDetail.route) { SetUpNavigationScreen65(navController)(this, it, currentComposer, 0) }
+    }
+}

@@ -1,0 +1,14 @@
+package com.velrovan.nltbible.readingplan_reminder
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import com.velrovan.nltbible.view.home.homeViewmodel
+
+class OnCompletedBroadcastReceiver : BroadcastReceiver() {
+    lateinit var homeViewmodel: homeViewmodel
+
+    override fun onReceive(context: Context, intent: Intent) {
+        (context.applicationContext as OnCompletedBroadcastReceiver_GeneratedInjector).injectOnCompletedBroadcastReceiver(this)
+    }
+}
