@@ -9,9 +9,14 @@ import com.velrovan.nltbible.readingplan_reminder.RebootBroadcastReceiver_Genera
 import com.velrovan.nltbible.readingplan_reminder.ReminderAlarmReceiver
 import com.velrovan.nltbible.readingplan_reminder.ReminderAlarmReceiver_GeneratedInjector
 
-/** The app: hands each reminder receiver the homeViewmodel from AppModule. */
+/** The app: opens the shared homeViewmodel at start and hands each reminder receiver the homeViewmodel from AppModule. */
 class BibleApplication : Application(), ReminderAlarmReceiver_GeneratedInjector,
     OnCompletedBroadcastReceiver_GeneratedInjector, RebootBroadcastReceiver_GeneratedInjector {
+
+    override fun onCreate() {
+        super.onCreate()
+        AppModule_HomeViewmodelobjFactory.homeViewmodelobj().open(this)
+    }
 
     override fun injectReminderAlarmReceiver(reminderAlarmReceiver: ReminderAlarmReceiver) {
         reminderAlarmReceiver.homeViewmodel = AppModule_HomeViewmodelobjFactory.homeViewmodelobj()

@@ -1,6 +1,15 @@
 package com.velrovan.nltbible.navigation
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.material.AlertDialog
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.velrovan.nltbible.R
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
@@ -11,7 +20,11 @@ import com.velrovan.nltbible.MainActivity
 /** The interstitial timer of the running activity; SetUpNavigation creates it. */
 var timerViewModel: TimerViewModel? = null
 
-/** The app's one NavHost: every destination of navigation/, starting at the splash screen. */
+/**
+ * The app's one NavHost: every destination of navigation/, starting at the splash screen. The system
+ * back button pops the stack, asks before closing the app on the home screen, and closes it where
+ * nothing is left to pop (splash, onboarding).
+ */
 @Composable
 fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity) {
     timerViewModel = remember { TimerViewModel() }
@@ -88,4 +101,15 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.ProductFavourite.route) { SetUpNavigationScreen64(navController)(this, it, currentComposer, 0) }
         composable(Screen.FavouriteDetail.route) { SetUpNavigationScreen65(navController)(this, it, currentComposer, 0) }
     }
+    var askExit by remember { mutableStateOf(false) }
+    BackHandler {
+        if (navController.currentDestination?.route == Screen.themesixhomeScreen.route) askExit = true
+        else if (!navController.popBackStack()) mainActivity.finish()
+    }
+    if (askExit) AlertDialog(
+        onDismissRequest = { askExit = false },
+        text = { Text("Close the app?") },
+        confirmButton = { TextButton({ mainActivity.finish() }) { Text(stringResource(R.string.label_exit)) } },
+        dismissButton = { TextButton({ askExit = false }) { Text(stringResource(R.string.label_cancel)) } },
+    )
 }

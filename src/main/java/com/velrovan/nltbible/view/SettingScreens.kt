@@ -1,8 +1,22 @@
 package com.velrovan.nltbible.view
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import com.velrovan.nltbible.R
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
+
+/** The bundled fonts that the reading screen can use, by name. */
+val bundledFonts = listOf("Regular" to R.font.regular, "Medium" to R.font.roboto_medium)
+
+/** The font the user chose for reading (sharedHelper "font_family"), Regular until one is chosen. */
+@Composable
+fun readingFont(): FontFamily {
+    val name = utils.sharedHelper.getString(LocalContext.current, "font_family")
+    return FontFamily(Font(bundledFonts.firstOrNull { it.first == name }?.second ?: R.font.regular))
+}
 
 @Composable
 fun newSettingScreen(mainActivity: MainActivity, navController: NavHostController) = AppScreen("Settings")

@@ -1,12 +1,47 @@
 package com.velrovan.nltbible.view.home
 
+import android.content.Context
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import com.velrovan.nltbible.data.AppDatabase
+import com.velrovan.nltbible.data.Bible
+import com.velrovan.nltbible.data.VerseRef
 
-/** The app's one holder of shared state: the book and chapter being read. */
+/** The app's one holder of shared state: the Bible text, the book and chapter being read, the database. */
 class homeViewmodel {
-    val book = mutableIntStateOf(0)
+    lateinit var database: AppDatabase
+    lateinit var bible: Bible
+    val book = mutableIntStateOf(1)
     val chapter = mutableIntStateOf(1)
+
+    /** The verse chosen on the home screen, which the compare screen shows. */
+    var selectedVerse = VerseRef(1, 1, 1)
+
+    /** Opens the database and the Bible text at the start of the app, reading from the first book. */
+    fun open(context: Context) {
+        database = AppDatabase(context)
+        bible = Bible.load(context)
+        book.intValue = 1
+        chapter.intValue = 1
+        selectedVerse = VerseRef(1, 1, 1)
+    }
+
+    /** Steps [by] one chapter, on into the next or previous book at a book's end; stays at the Bible's ends. */
+    fun stepChapter(by: Int) {
+        val books = bible.books
+        var b = book.intValue
+        var c = chapter.intValue + by
+        if (c < 1) {
+            if (b == 1) return
+            c = books[--b - 1].second.size
+        } else if (c > books[b - 1].second.size) {
+            if (b == books.size) return
+            b++
+            c = 1
+        }
+        book.intValue = b
+        chapter.intValue = c
+    }
 }
 
 /** Raised when a banner has loaded on the home screen. */

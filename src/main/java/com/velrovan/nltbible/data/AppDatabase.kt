@@ -1,0 +1,62 @@
+package com.velrovan.nltbible.data
+
+import android.content.ContentValues
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import android.database.sqlite.SQLiteOpenHelper
+
+/** What the user saves: one SQLite database, a table for each kind of row. */
+class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", null, 1) {
+
+    override fun onCreate(db: SQLiteDatabase) {
+        TABLES.forEach { db.execSQL(it) }
+    }
+
+    override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {}
+
+    /** Rows of [table] matching [where] (with ? for each of [args]), as column name to value. */
+    fun rows(table: String, where: String? = null, vararg args: Any, orderBy: String = "id"): List<Map<String, Any?>> =
+        readableDatabase.query(table, null, where, args.map { it.toString() }.toTypedArray(), null, null, orderBy).use { c ->
+            List(c.count) { i ->
+                c.moveToPosition(i)
+                c.columnNames.associateWith { name ->
+                    val col = c.getColumnIndexOrThrow(name)
+                    when (c.getType(col)) {
+                        android.database.Cursor.FIELD_TYPE_INTEGER -> c.getLong(col)
+                        android.database.Cursor.FIELD_TYPE_NULL -> null
+                        else -> c.getString(col)
+                    }
+                }
+            }
+        }
+
+    fun insert(table: String, vararg values: Pair<String, Any?>): Long = writableDatabase.insert(table, null, values(values))
+
+    fun update(table: String, id: Long, vararg values: Pair<String, Any?>) =
+        writableDatabase.update(table, values(values), "id = ?", arrayOf(id.toString()))
+
+    fun delete(table: String, where: String, vararg args: Any) =
+        writableDatabase.delete(table, where, args.map { it.toString() }.toTypedArray())
+
+    /** Empties every table: the reset of the user's data. */
+    fun clear() = TABLES.map { it.substringAfter("TABLE ").substringBefore(" ") }.forEach { writableDatabase.delete(it, null, null) }
+
+    private fun values(values: Array<out Pair<String, Any?>>) = ContentValues().apply {
+        values.forEach { (key, value) ->
+            when (value) {
+                null -> putNull(key)
+                is Int -> put(key, value)
+                is Long -> put(key, value)
+                is Boolean -> put(key, if (value) 1 else 0)
+                else -> put(key, value.toString())
+            }
+        }
+    }
+
+    companion object {
+        private val TABLES = listOf(
+            "CREATE TABLE comments (id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER, chapter INTEGER, verse INTEGER, text TEXT)",
+            "CREATE TABLE verse_images (id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER, chapter INTEGER, verse INTEGER)",
+        )
+    }
+}

@@ -1,0 +1,150 @@
+package com.velrovan.nltbible
+
+import android.content.Intent
+import android.speech.tts.TextToSpeech
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.velrovan.nltbible.data.di.AppModule
+import com.velrovan.nltbible.navigation.Screen
+import com.velrovan.nltbible.view.ONBOARDED
+import com.velrovan.nltbible.view.utils
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowTextToSpeech
+import java.time.LocalDate
+
+@RunWith(AndroidJUnit4::class)
+class HomeTest {
+    @get:Rule
+    val rule = appRule()
+    private val vm get() = AppModule.homeViewmodelobj()
+
+    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
+
+    @Test
+    fun splashOpensOnboardingFirstThenHome() {
+        rule.mainClock.advanceTimeBy(2000)
+        text("Welcome").assertIsDisplayed()
+        text("Next").performClick()
+        text("Next").performClick()
+        text("Get started").performClick()
+        text("Psalms 1").assertIsDisplayed()
+        assertEquals("yes", utils.sharedHelper.getString(rule.activity, ONBOARDED))
+        rule.open(Screen.splash.route)
+        rule.mainClock.advanceTimeBy(2000)
+        text("Blessed is the man that walketh not").assertIsDisplayed()
+    }
+
+    @Test
+    fun homeStepsChaptersSearchesAndReadsAloud() {
+        rule.open(Screen.themesixhomeScreen.route)
+        text("Next").performClick()
+        text("Psalms 2").assertIsDisplayed()
+        text("Read aloud").performClick()
+        rule.onNodeWithContentDescription("Play").performClick()
+        val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
+        assertTrue(tts.lastSpokenText.startsWith("Why do the heathen rage"))
+        rule.onNodeWithContentDescription("Pause").performClick()
+        assertTrue(tts.isStopped)
+        rule.onNodeWithText("Search").performClick()
+        text("Search a word").performTextInput("diotrephes")
+        text("3 John 1:9").performClick()
+        text("3 John 1").assertIsDisplayed()
+    }
+
+    @Test
+    fun chapterSteppingStopsAtTheBibleEnds() {
+        vm.stepChapter(-1)
+        assertEquals(1 to 1, vm.book.intValue to vm.chapter.intValue)
+        repeat(2) { vm.stepChapter(1) }
+        vm.stepChapter(1)
+        assertEquals(2 to 1, vm.book.intValue to vm.chapter.intValue)
+        vm.stepChapter(1)
+        assertEquals(2 to 1, vm.book.intValue to vm.chapter.intValue)
+        vm.stepChapter(-1)
+        assertEquals(1 to 3, vm.book.intValue to vm.chapter.intValue)
+    }
+
+    @Test
+    fun bookListSetsTheChapterAndReturnsHome() {
+        rule.open(Screen.themesixhomeScreen.route)
+        rule.open(Screen.bibleListScreen.route)
+        text("3 John").performClick()
+        text("Chapter 1").performClick()
+        text("The elder unto the wellbeloved Gaius").assertIsDisplayed()
+        assertEquals(Screen.themesixhomeScreen.route, rule.activity.navController.currentDestination?.route)
+    }
+
+    @Test
+    fun dailyVerseFollowsTheDateAndShares() {
+        rule.open(Screen.daily_verse.route)
+        val ref = vm.bible.dailyVerse(LocalDate.now())
+        text(vm.bible.text(ref)!!).assertIsDisplayed()
+        text("Share").performClick()
+        val sent = shadowOf(rule.activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(vm.bible.reference(ref)))
+    }
+
+    @Test
+    fun verseActionsCompareCommentAndImage() {
+        rule.open(Screen.themesixhomeScreen.route)
+        text("2  But his delight").performClick()
+        text("Compare").performClick()
+        text("but his delight is in Yahweh's law").assertIsDisplayed()
+        text("World English Bible").assertIsDisplayed()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        text("Image").performClick()
+        text("Verse Image").assertIsDisplayed()
+        rule.open(Screen.mylib.route)
+        text("Psalms 1:2").assertIsDisplayed()
+    }
+
+    @Test
+    fun commentsAreAddedEditedAndDeleted() {
+        rule.open(Screen.commentview.withArgs(1, 1, 3))
+        text("Your comment").performTextInput("A tree by the water")
+        text("Save").performClick()
+        rule.onNodeWithContentDescription("Options").performClick()
+        text("Edit").performClick()
+        text("Edit your comment").performTextReplacement("Fruit in season")
+        text("Save").performClick()
+        assertEquals(listOf("Fruit in season"), vm.database.rows("comments").map { it["text"] })
+        rule.open(Screen.mylib.route)
+        text("Fruit in season").performClick()
+        rule.onNodeWithContentDescription("Options").performClick()
+        text("Delete").performClick()
+        assertEquals(0, vm.database.rows("comments").size)
+    }
+
+    @Test
+    fun menusOpenTheirScreens() {
+        rule.open(Screen.hambarMenuScreen.route)
+        text("Features").performClick()
+        text("Calendar").performClick()
+        text("Calendar").assertIsDisplayed()
+        assertEquals(Screen.CalendarScreen.route, rule.activity.navController.currentDestination?.route)
+    }
+
+    @Test
+    fun backAsksBeforeClosingOnHome() {
+        rule.open(Screen.themesixhomeScreen.route)
+        rule.open(Screen.quotes.route)
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        text("Psalms 1").assertIsDisplayed()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        text("Close the app?").assertIsDisplayed()
+        text("Exit").performClick()
+        assertTrue(rule.activity.isFinishing)
+    }
+}
