@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.nltbible.navigation.SetUpNavigation
+import com.velrovan.nltbible.view.loadSettings
 
 class MainActivity : ComponentActivity() {
     lateinit var navController: NavHostController
@@ -15,6 +16,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val mainActivity = this
+        loadSettings(this)
         setContent {
             navController = rememberNavController()
             SetUpNavigation(navController, mainActivity)

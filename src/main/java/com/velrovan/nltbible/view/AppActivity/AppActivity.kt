@@ -3,7 +3,15 @@ package com.velrovan.nltbible.view.AppActivity
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
+import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.view.AppScreen
+import com.velrovan.nltbible.view.ListRow
+
+/** What the user has done in the app, counted from the app's own tables. */
+val activityCounts = listOf("Verse comments" to "comments", "Verse images" to "verse_images")
 
 @Composable
-fun AppActivity(mainActivity: MainActivity, navController: NavHostController) = AppScreen("App Activity")
+fun AppActivity(mainActivity: MainActivity, navController: NavHostController) = AppScreen("App Activity") {
+    val database = AppModule.homeViewmodelobj().database
+    activityCounts.forEach { (label, table) -> ListRow(label, database.rows(table).size.toString()) }
+}
