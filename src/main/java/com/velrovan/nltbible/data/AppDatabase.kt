@@ -57,6 +57,9 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
         private val TABLES = listOf(
             "CREATE TABLE comments (id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER, chapter INTEGER, verse INTEGER, text TEXT)",
             "CREATE TABLE verse_images (id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER, chapter INTEGER, verse INTEGER)",
+            "CREATE TABLE plans (id INTEGER PRIMARY KEY AUTOINCREMENT, plan_id INTEGER, started TEXT, completed INTEGER)",
+            "CREATE TABLE plan_days (id INTEGER PRIMARY KEY AUTOINCREMENT, plan INTEGER, day INTEGER)",
+            "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }
 }

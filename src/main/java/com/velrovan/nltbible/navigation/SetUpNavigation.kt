@@ -10,6 +10,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.velrovan.nltbible.R
+import com.velrovan.nltbible.view.utils
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
@@ -22,7 +23,8 @@ var timerViewModel: TimerViewModel? = null
 
 /**
  * The app's one NavHost: every destination of navigation/, starting at the splash screen. The system
- * back button pops the stack, asks before closing the app on the home screen, and closes it where
+ * back button pops the stack, asks before closing the app on the home screen, returns from the plan
+ * search to the screen in utils.readingplan_search_screen_backHandler, and closes the app where
  * nothing is left to pop (splash, onboarding).
  */
 @Composable
@@ -103,8 +105,12 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
     }
     var askExit by remember { mutableStateOf(false) }
     BackHandler {
-        if (navController.currentDestination?.route == Screen.themesixhomeScreen.route) askExit = true
-        else if (!navController.popBackStack()) mainActivity.finish()
+        val route = navController.currentDestination?.route
+        when {
+            route == Screen.themesixhomeScreen.route -> askExit = true
+            route == Screen.readingplansearchScreen.route && navController.popBackStack(utils.readingplan_search_screen_backHandler, false) -> {}
+            !navController.popBackStack() -> mainActivity.finish()
+        }
     }
     if (askExit) AlertDialog(
         onDismissRequest = { askExit = false },

@@ -5,22 +5,25 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import com.velrovan.nltbible.data.AppDatabase
 import com.velrovan.nltbible.data.Bible
+import com.velrovan.nltbible.data.ReadingPlan
 import com.velrovan.nltbible.data.VerseRef
 
-/** The app's one holder of shared state: the Bible text, the book and chapter being read, the database. */
+/** The app's one holder of shared state: the Bible text and reading plans, the book and chapter being read, the database. */
 class homeViewmodel {
     lateinit var database: AppDatabase
     lateinit var bible: Bible
+    lateinit var plans: List<ReadingPlan>
     val book = mutableIntStateOf(1)
     val chapter = mutableIntStateOf(1)
 
     /** The verse chosen on the home screen, which the compare screen shows. */
     var selectedVerse = VerseRef(1, 1, 1)
 
-    /** Opens the database and the Bible text at the start of the app, reading from the first book. */
+    /** Opens the database, the Bible text and the reading plans at the start of the app, reading from the first book. */
     fun open(context: Context) {
         database = AppDatabase(context)
         bible = Bible.load(context)
+        plans = ReadingPlan.load(context)
         book.intValue = 1
         chapter.intValue = 1
         selectedVerse = VerseRef(1, 1, 1)
