@@ -8,6 +8,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import com.velrovan.nltbible.navigation.SetUpNavigation
+import com.velrovan.nltbible.view.AlarmScreens.triggeredAlarm
 import com.velrovan.nltbible.view.loadSettings
 
 class MainActivity : ComponentActivity() {
@@ -29,8 +30,9 @@ class MainActivity : ComponentActivity() {
         openRoute(intent)
     }
 
-    /** Opens the route that an intent names in its "route" extra (a reminder, an alarm, run.sh). */
+    /** Opens the route that an intent names in its "route" extra (a reminder, an alarm going off). */
     private fun openRoute(intent: Intent?) {
+        intent?.getLongExtra("alarm", -1)?.takeIf { it >= 0 }?.let { triggeredAlarm = it }
         intent?.getStringExtra("route")?.takeIf { it.isNotEmpty() }?.let { navController.navigate(it) }
     }
 }

@@ -86,9 +86,9 @@ class ReadingPlansTest {
     fun reminderIsSetAndCancelledAndTheHistoryCleared() {
         rule.open(Screen.notificationScreen.route)
         rule.onNode(isToggleable()).performClick()
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.nextScheduledAlarm!!.interval)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm()!!.interval)
         rule.onNode(isToggleable()).performClick()
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
         vm.database.insert("notifications", "title" to "Old", "text" to "Day 1", "time" to 1L)
         vm.database.insert("notifications", "title" to "New", "text" to "Day 2", "time" to 2L)
         text("Notification History").performClick()
@@ -109,10 +109,10 @@ class ReadingPlansTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(0L), vm.database.rows("plan_days").map { it["day"] })
         broadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertNull(alarms.nextScheduledAlarm)
+        assertNull(alarms.peekNextScheduledAlarm())
         com.velrovan.nltbible.readingplan_reminder.Reminder.set(rule.activity, true, java.time.LocalTime.of(7, 0))
         alarms.scheduledAlarms.clear()
         broadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        assertEquals(AlarmManager.INTERVAL_DAY, alarms.nextScheduledAlarm!!.interval)
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms.peekNextScheduledAlarm()!!.interval)
     }
 }

@@ -59,6 +59,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE verse_images (id INTEGER PRIMARY KEY AUTOINCREMENT, book INTEGER, chapter INTEGER, verse INTEGER)",
             "CREATE TABLE plans (id INTEGER PRIMARY KEY AUTOINCREMENT, plan_id INTEGER, started TEXT, completed INTEGER)",
             "CREATE TABLE plan_days (id INTEGER PRIMARY KEY AUTOINCREMENT, plan INTEGER, day INTEGER)",
+            "CREATE TABLE alarms (id INTEGER PRIMARY KEY AUTOINCREMENT, hour INTEGER, minute INTEGER, label TEXT, days TEXT, enabled INTEGER)",
+            "CREATE TABLE calendar_notes (id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT, title TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }

@@ -8,7 +8,9 @@ import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
 
 /** What the user has done in the app, counted from the app's own tables. */
-val activityCounts = listOf("Verse comments" to "comments", "Verse images" to "verse_images", "Plan days read" to "plan_days")
+val activityCounts = listOf(
+    "Verse comments" to "comments", "Verse images" to "verse_images", "Plan days read" to "plan_days", "Calendar notes" to "calendar_notes",
+)
 
 @Composable
 fun AppActivity(mainActivity: MainActivity, navController: NavHostController) = AppScreen("App Activity") {
