@@ -61,6 +61,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE plan_days (id INTEGER PRIMARY KEY AUTOINCREMENT, plan INTEGER, day INTEGER)",
             "CREATE TABLE alarms (id INTEGER PRIMARY KEY AUTOINCREMENT, hour INTEGER, minute INTEGER, label TEXT, days TEXT, enabled INTEGER)",
             "CREATE TABLE calendar_notes (id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT, title TEXT)",
+            "CREATE TABLE wallpaper_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, image TEXT)",
+            "CREATE TABLE text_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, author TEXT, text_id TEXT, text TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import com.velrovan.nltbible.R
 import com.velrovan.nltbible.view.utils
+import com.velrovan.nltbible.view.verseeditor.imageeditExit
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.navigation.NavHostController
@@ -23,7 +24,8 @@ var timerViewModel: TimerViewModel? = null
 
 /**
  * The app's one NavHost: every destination of navigation/, starting at the splash screen. The system
- * back button pops the stack, asks before closing the app on the home screen, returns from the plan
+ * back button pops the stack, asks before closing the app on the home screen or leaving the image
+ * editor, returns from the plan
  * search to the screen in utils.readingplan_search_screen_backHandler, and closes the app where
  * nothing is left to pop (splash, onboarding).
  */
@@ -108,6 +110,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         val route = navController.currentDestination?.route
         when {
             route == Screen.themesixhomeScreen.route -> askExit = true
+            route == Screen.Imageedit.route -> imageeditExit.value = true
             route == Screen.readingplansearchScreen.route && navController.popBackStack(utils.readingplan_search_screen_backHandler, false) -> {}
             !navController.popBackStack() -> mainActivity.finish()
         }

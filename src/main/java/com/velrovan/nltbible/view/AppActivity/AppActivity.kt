@@ -10,6 +10,7 @@ import com.velrovan.nltbible.view.ListRow
 /** What the user has done in the app, counted from the app's own tables. */
 val activityCounts = listOf(
     "Verse comments" to "comments", "Verse images" to "verse_images", "Plan days read" to "plan_days", "Calendar notes" to "calendar_notes",
+    "Favourite quotes" to "text_favourites", "Favourite wallpapers" to "wallpaper_favourites",
 )
 
 @Composable

@@ -25,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
-import com.velrovan.nltbible.R
 import com.velrovan.nltbible.data.PlanProgress
 import com.velrovan.nltbible.data.ReadingPlan
 import com.velrovan.nltbible.data.di.AppModule
@@ -38,6 +37,7 @@ import com.velrovan.nltbible.readingplan_reminder.Reminder
 import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
 import com.velrovan.nltbible.view.MenuList
+import com.velrovan.nltbible.view.image.drawableId
 import com.velrovan.nltbible.view.themeColor
 
 /** The plan the user chose last; readingplandesc and activePlanScreen show it. */
@@ -47,7 +47,7 @@ var selectedPlan: ReadingPlan? = null
 var selectedCategory: String? = null
 
 /** The image of the chosen plan: its drawable's id. */
-fun getPlanImage(): Any? = selectedPlan?.let { R.drawable::class.java.getField(it.image).getInt(null) }
+fun getPlanImage(): Any? = selectedPlan?.let { drawableId(it.image) }
 
 private val plans get() = AppModule.homeViewmodelobj().plans
 
