@@ -63,6 +63,7 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE calendar_notes (id INTEGER PRIMARY KEY AUTOINCREMENT, date TEXT, title TEXT)",
             "CREATE TABLE wallpaper_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, image TEXT)",
             "CREATE TABLE text_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, author TEXT, text_id TEXT, text TEXT)",
+            "CREATE TABLE video_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, video_id TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }
