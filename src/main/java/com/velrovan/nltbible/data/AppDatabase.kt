@@ -64,6 +64,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE wallpaper_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, image TEXT)",
             "CREATE TABLE text_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, author TEXT, text_id TEXT, text TEXT)",
             "CREATE TABLE video_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, video_id TEXT)",
+            "CREATE TABLE story_read (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
+            "CREATE TABLE story_kept (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }

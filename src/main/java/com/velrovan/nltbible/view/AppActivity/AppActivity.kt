@@ -11,7 +11,7 @@ import com.velrovan.nltbible.view.ListRow
 val activityCounts = listOf(
     "Verse comments" to "comments", "Verse images" to "verse_images", "Plan days read" to "plan_days", "Calendar notes" to "calendar_notes",
     "Favourite quotes" to "text_favourites", "Favourite wallpapers" to "wallpaper_favourites",
-    "Favourite videos" to "video_favourites",
+    "Favourite videos" to "video_favourites", "Stories read" to "story_read",
 )
 
 @Composable
