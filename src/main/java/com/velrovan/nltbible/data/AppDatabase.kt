@@ -66,6 +66,7 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE video_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, video_id TEXT)",
             "CREATE TABLE story_read (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
             "CREATE TABLE story_kept (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
+            "CREATE TABLE prayer_requests (id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }

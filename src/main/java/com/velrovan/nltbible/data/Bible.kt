@@ -34,7 +34,7 @@ class Bible(val translations: List<Translation>, private val daily: List<VerseRe
 
     companion object {
         fun load(context: Context): Bible {
-            val json = JSONObject(context.assets.open("bible.json").bufferedReader().use { it.readText() })
+            val json = context.assetJson("bible.json")
             val translations = json.getJSONArray("translations").objects().map { t ->
                 Translation(t.getString("name"), t.getJSONArray("books").objects().map { b ->
                     b.getString("name") to b.getJSONArray("chapters").arrays().map { c -> List(c.length()) { c.getString(it) } }
@@ -46,5 +46,7 @@ class Bible(val translations: List<Translation>, private val daily: List<VerseRe
     }
 }
 
+fun Context.assetText(name: String) = assets.open(name).bufferedReader().use { it.readText() }
+fun Context.assetJson(name: String) = JSONObject(assetText(name))
 fun JSONArray.objects(): List<JSONObject> = List(length()) { getJSONObject(it) }
 fun JSONArray.arrays(): List<JSONArray> = List(length()) { getJSONArray(it) }

@@ -11,7 +11,7 @@ class ReadingPlan(val id: Int, val title: String, val category: String, val desc
 
     companion object {
         fun load(context: Context): List<ReadingPlan> =
-            JSONArray(context.assets.open("readingplans.json").bufferedReader().use { it.readText() }).objects().map { p ->
+            JSONArray(context.assetText("readingplans.json")).objects().map { p ->
                 ReadingPlan(p.getInt("id"), p.getString("title"), p.getString("category"), p.getString("description"), p.getString("image"),
                     p.getJSONArray("days").arrays().map { day -> day.arrays().map { it.getInt(0) to it.getInt(1) } })
             }

@@ -21,20 +21,21 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.data.di.AppModule
+import com.velrovan.nltbible.data.assetJson
 import com.velrovan.nltbible.data.objects
+import org.json.JSONObject
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
 import com.velrovan.nltbible.view.shareText
 import com.velrovan.nltbible.view.themeColor
-import org.json.JSONObject
 
 /** A bundled story (assets/stories.json) and where it stands: category, and sub-category if any. */
 class Story(val qid: String, val title: String, val text: String, val version: String, val category: Int, val sub: Int?, val place: String)
 
 /** All the stories, in the order of their categories and sub-categories. */
 fun loadStories(context: Context): List<Story> =
-    JSONObject(context.assets.open("stories.json").bufferedReader().use { it.readText() }).getJSONArray("categories").objects()
+    context.assetJson("stories.json").getJSONArray("categories").objects()
         .flatMapIndexed { c, category ->
             fun stories(json: JSONObject, sub: Int?, place: String) = json.getJSONArray("stories").objects().map {
                 Story(it.getString("qid"), it.getString("title"), it.getString("text"), it.getString("version"), c, sub, place)

@@ -41,13 +41,13 @@ import com.velrovan.nltbible.Entity.roomEntity.textfavourite
 import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.R
 import com.velrovan.nltbible.data.di.AppModule
+import com.velrovan.nltbible.data.assetJson
 import com.velrovan.nltbible.data.objects
 import com.velrovan.nltbible.getNonScaledSp
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
 import com.velrovan.nltbible.view.utils
-import org.json.JSONObject
 
 /** Route of the screen the image screens were opened from. */
 @JvmField var findPrevious_Screen = ""
@@ -58,7 +58,7 @@ class ImageCategory(val id: String, val name: String, val images: List<String>)
 
 class Quotes(val categories: List<ImageCategory>, val texts: List<textfavourite>) {
     companion object {
-        fun load(context: Context) = JSONObject(context.assets.open("quotes.json").bufferedReader().use { it.readText() }).let { json ->
+        fun load(context: Context) = context.assetJson("quotes.json").let { json ->
             Quotes(json.getJSONArray("categories").objects().map { c ->
                 ImageCategory(c.getString("id"), c.getString("name"), c.getJSONArray("images").let { a -> List(a.length()) { a.getString(it) } })
             }, json.getJSONArray("quotes").objects().map { textfavourite(0, it.getString("author"), it.getString("id"), it.getString("text")) })

@@ -25,12 +25,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.data.di.AppModule
+import com.velrovan.nltbible.data.assetJson
 import com.velrovan.nltbible.data.objects
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
 import com.velrovan.nltbible.view.image.drawableId
-import org.json.JSONObject
 
 /** A bundled video (assets/videos.json); its address is a clip in res/raw. */
 class Video(val id: String, val title: String, val category: String, val image: String, val video: String)
@@ -39,7 +39,7 @@ class Videos(val categories: List<Pair<String, String>>, val videos: List<Video>
     fun of(categoryName: String?) = categories.firstOrNull { it.second == categoryName }?.first.let { id -> videos.filter { it.category == id } }
 
     companion object {
-        fun load(context: Context) = JSONObject(context.assets.open("videos.json").bufferedReader().use { it.readText() }).let { json ->
+        fun load(context: Context) = context.assetJson("videos.json").let { json ->
             Videos(json.getJSONArray("categories").objects().map { it.getString("id") to it.getString("name") },
                 json.getJSONArray("videos").objects().map {
                     Video(it.getString("id"), it.getString("title"), it.getString("category"), it.getString("image"), it.getString("video"))
@@ -82,7 +82,7 @@ fun video_show(navController: NavHostController, mainActivity: MainActivity, cat
 fun videoplaydemo(mainActivity: MainActivity, navController: NavHostController, index: String?, category_name: String?) {
     val videos = remember { Videos.load(mainActivity).of(category_name) }
     val database = AppModule.homeViewmodelobj().database
-    var position by remember { mutableStateOf(index?.toIntOrNull()?.coerceIn(videos.indices) ?: 0) }
+    var position by remember { mutableStateOf(index?.toIntOrNull()?.takeIf { it in videos.indices } ?: 0) }
     var changes by remember { mutableStateOf(0) }
     AppScreen("Video") {
         val video = videos.getOrNull(position) ?: return@AppScreen
