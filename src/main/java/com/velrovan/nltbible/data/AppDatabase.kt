@@ -67,6 +67,8 @@ class AppDatabase(context: Context) : SQLiteOpenHelper(context, "nltbible.db", n
             "CREATE TABLE story_read (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
             "CREATE TABLE story_kept (id INTEGER PRIMARY KEY AUTOINCREMENT, qid TEXT)",
             "CREATE TABLE prayer_requests (id INTEGER PRIMARY KEY AUTOINCREMENT, text TEXT)",
+            "CREATE TABLE kept_churches (id INTEGER PRIMARY KEY AUTOINCREMENT, church_id TEXT)",
+            "CREATE TABLE product_favourites (id INTEGER PRIMARY KEY AUTOINCREMENT, product_id TEXT)",
             "CREATE TABLE notifications (id INTEGER PRIMARY KEY AUTOINCREMENT, title TEXT, text TEXT, time INTEGER)",
         )
     }

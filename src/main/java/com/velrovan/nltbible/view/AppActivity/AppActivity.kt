@@ -12,7 +12,7 @@ val activityCounts = listOf(
     "Verse comments" to "comments", "Verse images" to "verse_images", "Plan days read" to "plan_days", "Calendar notes" to "calendar_notes",
     "Favourite quotes" to "text_favourites", "Favourite wallpapers" to "wallpaper_favourites",
     "Favourite videos" to "video_favourites", "Stories read" to "story_read",
-    "Prayer requests" to "prayer_requests",
+    "Prayer requests" to "prayer_requests", "Kept churches" to "kept_churches", "Favourite products" to "product_favourites",
 )
 
 @Composable
