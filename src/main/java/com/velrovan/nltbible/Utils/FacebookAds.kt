@@ -46,10 +46,9 @@ class FacebookAds {
             var mutilpleidSem =
                 utils.sharedHelper.getString(mainActivity, utils.interstitialAdid) ?: ""
             var count = utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
-            // Both stored strings are joined without a separator, so the last id of the first list
-            // and the first id of the second merge into one entry. An empty first list leaves just
-            // the second string, and an empty pair gives one empty id.
-            var adsList = (adshared + mutilpleidSem).split(",").toTypedArray()
+            // Both stored lists are joined with a comma, leaving out an empty one, so their ids stay
+            // apart. An empty pair gives one empty id.
+            var adsList = listOf(adshared, mutilpleidSem).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
 
             var adstr = ""
             try {
@@ -174,7 +173,8 @@ class FacebookAds {
             }
 
             var count = utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
-            var adsList = (adshared + mutilpleidSem).split(",").toTypedArray()
+            // The two stored lists are joined with a comma, leaving out an empty one.
+            var adsList = listOf(adshared, mutilpleidSem).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
 
             // Restart the rotation when the stored index is past the end of the list
             if (adsList!!.size - 1 < count) {

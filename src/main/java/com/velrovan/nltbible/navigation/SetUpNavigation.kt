@@ -2,6 +2,10 @@ package com.velrovan.nltbible.navigation
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.material.AlertDialog
+import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.window.Dialog
+import kotlinx.coroutines.delay
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -19,7 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.velrovan.nltbible.MainActivity
 
-/** The interstitial timer of the running activity; SetUpNavigation creates it. */
+/** The interstitial timer of the running activity; SetUpNavigation creates it and ticks it each second. */
 var timerViewModel: TimerViewModel? = null
 
 /**
@@ -32,6 +36,13 @@ var timerViewModel: TimerViewModel? = null
 @Composable
 fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity) {
     timerViewModel = remember { TimerViewModel() }
+    val loadinDialogAds = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        while (true) {
+            delay(1000)
+            timerViewModel?.tick(mainActivity, loadinDialogAds)
+        }
+    }
     NavHost(navController = navController, startDestination = Screen.splash.route) {
         composable(Screen.splash.route) { SplashScreenDestination(navController, mainActivity)(this, it) }
         composable(Screen.onboard.route) { OnboardingDestination(navController, mainActivity)(this, it) }
@@ -115,6 +126,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
             !navController.popBackStack() -> mainActivity.finish()
         }
     }
+    if (loadinDialogAds.value) Dialog({}) { CircularProgressIndicator() }
     if (askExit) AlertDialog(
         onDismissRequest = { askExit = false },
         text = { Text("Close the app?") },
