@@ -5,12 +5,10 @@ import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.AlarmScreens.nextRing
 import org.junit.Assert.assertEquals
@@ -31,27 +29,24 @@ import java.time.ZoneId
 class AlarmCalendarTest {
     @get:Rule
     val rule = appRule()
-    private val database get() = AppModule.homeViewmodelobj().database
     private val alarms get() = shadowOf(rule.activity.getSystemService(AlarmManager::class.java))
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
-    private fun route() = rule.activity.navController.currentDestination?.route
     private fun ringTime() = LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(alarms.peekNextScheduledAlarm()!!.triggerAtTime), ZoneId.systemDefault())
 
     @Test
     fun alarmIsSavedSetEditedAndDeleted() {
         rule.open(Screen.alarmHomeScreen.route)
-        text("Add").performClick()
+        rule.text("Add").performClick()
         rule.onNodeWithText("+1h").performClick()
-        text("Label").performTextInput("Pray")
+        rule.text("Label").performTextInput("Pray")
         rule.onNodeWithText("Save").performClick()
-        text("08:00  Pray").assertIsDisplayed()
+        rule.text("08:00  Pray").assertIsDisplayed()
         val alarm = alarms.peekNextScheduledAlarm()!!
         assertEquals(LocalTime.of(8, 0), ringTime().toLocalTime())
         assertEquals(Screen.alarmTriggerScreen.route, shadowOf(alarm.operation).savedIntent.getStringExtra("route"))
         rule.onNode(isToggleable()).performClick()
         assertNull(alarms.peekNextScheduledAlarm())
-        text("08:00  Pray").performClick()
+        rule.text("08:00  Pray").performClick()
         rule.onNodeWithText("Delete").performClick()
         assertEquals(0, database.rows("alarms").size)
     }
@@ -70,11 +65,11 @@ class AlarmCalendarTest {
         val id = database.insert("alarms", "hour" to 6, "minute" to 30, "label" to "Morning", "days" to "", "enabled" to 1)
         val ring = Intent().putExtra("route", Screen.alarmTriggerScreen.route).putExtra("alarm", id)
         rule.runOnUiThread { ReflectionHelpers.callInstanceMethod<Unit>(rule.activity, "onNewIntent", ClassParameter.from(Intent::class.java, ring)) }
-        text("Morning").assertIsDisplayed()
+        rule.text("Morning").assertIsDisplayed()
         val before = LocalDateTime.now()
         rule.onNodeWithText("Snooze").performClick()
         assertTrue(java.time.Duration.between(before, ringTime()).toMinutes() in 9..10)
-        assertEquals(Screen.themesixhomeScreen.route, route())
+        assertEquals(Screen.themesixhomeScreen.route, rule.route())
     }
 
     @Test
@@ -82,13 +77,13 @@ class AlarmCalendarTest {
         rule.open(Screen.CalendarScreen.route)
         rule.onNodeWithText("Save Changes").performClick()
         assertEquals(0, database.rows("calendar_notes").size)
-        text("Type your title here").performTextInput("Visit Gaius")
+        rule.text("Type your title here").performTextInput("Visit Gaius")
         rule.onNodeWithText("Save Changes").performClick()
         rule.onNodeWithText("Visit Gaius").assertIsDisplayed()
         assertEquals(LocalDate.now().toString(), database.rows("calendar_notes")[0]["date"])
         database.insert("calendar_notes", "date" to "2000-01-01", "title" to "Other day")
         rule.onAllNodesWithText("Delete")[0].performClick()
-        text("Delete the notes of ${LocalDate.now()}").assertIsDisplayed()
+        rule.text("Delete the notes of ${LocalDate.now()}").assertIsDisplayed()
         rule.onNodeWithText("Cancel").performClick()
         assertEquals(2, database.rows("calendar_notes").size)
         rule.onAllNodesWithText("Delete")[0].performClick()

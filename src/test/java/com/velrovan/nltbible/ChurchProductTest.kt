@@ -5,11 +5,9 @@ import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.utils
 import org.junit.Assert.assertEquals
@@ -23,10 +21,8 @@ import org.robolectric.Shadows.shadowOf
 class ChurchProductTest {
     @get:Rule
     val rule = appRule()
-    private val database get() = AppModule.homeViewmodelobj().database
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
-    private fun top(text: String) = text(text).fetchSemanticsNode().boundsInRoot.top
+    private fun top(text: String) = rule.text(text).fetchSemanticsNode().boundsInRoot.top
     private fun started() = shadowOf(rule.activity.application).nextStartedActivity
 
     @Test
@@ -43,8 +39,8 @@ class ChurchProductTest {
     @Test
     fun churchPageOpensItsSiteDialsAndIsKeptThenRemoved() {
         rule.open(Screen.FHomeScreen.route)
-        text("St. John's Chapel").performClick()
-        text("Sunday 10:00").assertIsDisplayed()
+        rule.text("St. John's Chapel").performClick()
+        rule.text("Sunday 10:00").assertIsDisplayed()
         rule.onNodeWithText("+1 555 0101").performClick()
         started().let { assertEquals(Intent.ACTION_DIAL to "tel:+1 555 0101", it.action to it.dataString) }
         rule.onNodeWithText("https://example.org/stjohns").performClick()
@@ -54,7 +50,7 @@ class ChurchProductTest {
         assertEquals(listOf("c2"), database.rows("kept_churches").map { it["church_id"] })
         rule.open(Screen.FHomeScreen.route)
         rule.onAllNodesWithText("St. John's Chapel")[1].performClick()
-        text("Kept Church").assertIsDisplayed()
+        rule.text("Kept Church").assertIsDisplayed()
         rule.onNodeWithText("Remove").performClick()
         assertEquals(0, database.rows("kept_churches").size)
     }
@@ -62,14 +58,14 @@ class ChurchProductTest {
     @Test
     fun productIsBoughtOnItsPageAndFavourited() {
         rule.open(Screen.ProductHome.route)
-        text("Scripture Journal").performClick()
+        rule.text("Scripture Journal").performClick()
         rule.onNodeWithText("Buy Now").performClick()
         started().let { assertEquals(Intent.ACTION_VIEW to "https://example.org/products/journal", it.action to it.dataString) }
         rule.onNodeWithText("Favourite").performClick()
         assertEquals(listOf("p2"), database.rows("product_favourites").map { it["product_id"] })
         rule.open(Screen.ProductFavourite.route)
-        text("Scripture Journal").performClick()
-        text("Favourite Product").assertIsDisplayed()
+        rule.text("Scripture Journal").performClick()
+        rule.text("Favourite Product").assertIsDisplayed()
         rule.onNodeWithText("Unfavourite").performClick()
         assertEquals(0, database.rows("product_favourites").size)
     }

@@ -1,10 +1,7 @@
 package com.velrovan.nltbible
 
 import android.content.Intent
-import android.speech.tts.TextToSpeech
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -30,37 +27,36 @@ class HomeTest {
     val rule = appRule()
     private val vm get() = AppModule.homeViewmodelobj()
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
 
     @Test
     fun splashOpensOnboardingFirstThenHome() {
         rule.mainClock.advanceTimeBy(2000)
-        text("Welcome").assertIsDisplayed()
-        text("Next").performClick()
-        text("Next").performClick()
-        text("Get started").performClick()
-        text("Psalms 1").assertIsDisplayed()
+        rule.text("Welcome").assertIsDisplayed()
+        rule.text("Next").performClick()
+        rule.text("Next").performClick()
+        rule.text("Get started").performClick()
+        rule.text("Psalms 1").assertIsDisplayed()
         assertEquals("yes", utils.sharedHelper.getString(rule.activity, ONBOARDED))
         rule.open(Screen.splash.route)
         rule.mainClock.advanceTimeBy(2000)
-        text("Blessed is the man that walketh not").assertIsDisplayed()
+        rule.text("Blessed is the man that walketh not").assertIsDisplayed()
     }
 
     @Test
     fun homeStepsChaptersSearchesAndReadsAloud() {
         rule.open(Screen.themesixhomeScreen.route)
-        text("Next").performClick()
-        text("Psalms 2").assertIsDisplayed()
-        text("Read aloud").performClick()
+        rule.text("Next").performClick()
+        rule.text("Psalms 2").assertIsDisplayed()
+        rule.text("Read aloud").performClick()
         rule.onNodeWithContentDescription("Play").performClick()
         val tts = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance())
         assertTrue(tts.lastSpokenText.startsWith("Why do the heathen rage"))
         rule.onNodeWithContentDescription("Pause").performClick()
         assertTrue(tts.isStopped)
         rule.onNodeWithText("Search").performClick()
-        text("Search a word").performTextInput("diotrephes")
-        text("3 John 1:9").performClick()
-        text("3 John 1").assertIsDisplayed()
+        rule.text("Search a word").performTextInput("diotrephes")
+        rule.text("3 John 1:9").performClick()
+        rule.text("3 John 1").assertIsDisplayed()
     }
 
     @Test
@@ -80,18 +76,18 @@ class HomeTest {
     fun bookListSetsTheChapterAndReturnsHome() {
         rule.open(Screen.themesixhomeScreen.route)
         rule.open(Screen.bibleListScreen.route)
-        text("3 John").performClick()
-        text("Chapter 1").performClick()
-        text("The elder unto the wellbeloved Gaius").assertIsDisplayed()
-        assertEquals(Screen.themesixhomeScreen.route, rule.activity.navController.currentDestination?.route)
+        rule.text("3 John").performClick()
+        rule.text("Chapter 1").performClick()
+        rule.text("The elder unto the wellbeloved Gaius").assertIsDisplayed()
+        assertEquals(Screen.themesixhomeScreen.route, rule.route())
     }
 
     @Test
     fun dailyVerseFollowsTheDateAndShares() {
         rule.open(Screen.daily_verse.route)
         val ref = vm.bible.dailyVerse(LocalDate.now())
-        text(vm.bible.text(ref)!!).assertIsDisplayed()
-        text("Share").performClick()
+        rule.text(vm.bible.text(ref)!!).assertIsDisplayed()
+        rule.text("Share").performClick()
         val sent = shadowOf(rule.activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(vm.bible.reference(ref)))
     }
@@ -99,52 +95,52 @@ class HomeTest {
     @Test
     fun verseActionsCompareCommentAndImage() {
         rule.open(Screen.themesixhomeScreen.route)
-        text("2  But his delight").performClick()
-        text("Compare").performClick()
-        text("but his delight is in Yahweh's law").assertIsDisplayed()
-        text("World English Bible").assertIsDisplayed()
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        text("Image").performClick()
-        text("Verse Image").assertIsDisplayed()
+        rule.text("2  But his delight").performClick()
+        rule.text("Compare").performClick()
+        rule.text("but his delight is in Yahweh's law").assertIsDisplayed()
+        rule.text("World English Bible").assertIsDisplayed()
+        rule.back()
+        rule.text("Image").performClick()
+        rule.text("Verse Image").assertIsDisplayed()
         rule.open(Screen.mylib.route)
-        text("Psalms 1:2").assertIsDisplayed()
+        rule.text("Psalms 1:2").assertIsDisplayed()
     }
 
     @Test
     fun commentsAreAddedEditedAndDeleted() {
         rule.open(Screen.commentview.withArgs(1, 1, 3))
-        text("Your comment").performTextInput("A tree by the water")
-        text("Save").performClick()
+        rule.text("Your comment").performTextInput("A tree by the water")
+        rule.text("Save").performClick()
         rule.onNodeWithContentDescription("Options").performClick()
-        text("Edit").performClick()
-        text("Edit your comment").performTextReplacement("Fruit in season")
-        text("Save").performClick()
+        rule.text("Edit").performClick()
+        rule.text("Edit your comment").performTextReplacement("Fruit in season")
+        rule.text("Save").performClick()
         assertEquals(listOf("Fruit in season"), vm.database.rows("comments").map { it["text"] })
         rule.open(Screen.mylib.route)
-        text("Fruit in season").performClick()
+        rule.text("Fruit in season").performClick()
         rule.onNodeWithContentDescription("Options").performClick()
-        text("Delete").performClick()
+        rule.text("Delete").performClick()
         assertEquals(0, vm.database.rows("comments").size)
     }
 
     @Test
     fun menusOpenTheirScreens() {
         rule.open(Screen.hambarMenuScreen.route)
-        text("Features").performClick()
-        text("Calendar").performClick()
-        text("Calendar").assertIsDisplayed()
-        assertEquals(Screen.CalendarScreen.route, rule.activity.navController.currentDestination?.route)
+        rule.text("Features").performClick()
+        rule.text("Calendar").performClick()
+        rule.text("Calendar").assertIsDisplayed()
+        assertEquals(Screen.CalendarScreen.route, rule.route())
     }
 
     @Test
     fun backAsksBeforeClosingOnHome() {
         rule.open(Screen.themesixhomeScreen.route)
         rule.open(Screen.quotes.route)
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        text("Psalms 1").assertIsDisplayed()
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
-        text("Close the app?").assertIsDisplayed()
-        text("Exit").performClick()
+        rule.back()
+        rule.text("Psalms 1").assertIsDisplayed()
+        rule.back()
+        rule.text("Close the app?").assertIsDisplayed()
+        rule.text("Exit").performClick()
         assertTrue(rule.activity.isFinishing)
     }
 }

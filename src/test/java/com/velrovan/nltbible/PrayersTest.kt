@@ -1,61 +1,53 @@
 package com.velrovan.nltbible
 
-import android.content.Intent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class PrayersTest {
     @get:Rule
     val rule = appRule()
-    private val database get() = AppModule.homeViewmodelobj().database
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
     private fun none(text: String) = assertTrue(rule.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isEmpty())
-    private fun sharedText() = shadowOf(rule.activity.application).nextStartedActivity
-        .getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT)!!
 
     @Test
     fun theIndexPicksThePrayerThatIsShared() {
         rule.open(Screen.miracelHome.route)
         rule.onNodeWithText("The Prayer of Jabez").performClick()
-        text("enlarge my coast").assertIsDisplayed()
+        rule.text("enlarge my coast").assertIsDisplayed()
         rule.onNodeWithText("Share").performClick()
-        assertTrue(sharedText().startsWith("The Prayer of Jabez"))
+        assertTrue(rule.sharedText().startsWith("The Prayer of Jabez"))
         rule.open(Screen.description.withArgs(2))
-        text("make his face shine").assertIsDisplayed()
+        rule.text("make his face shine").assertIsDisplayed()
     }
 
     @Test
     fun popularVersesOfTheChosenCategory() {
         rule.open(Screen.popularverse_category.route)
         rule.onNodeWithText("Joy").performClick()
-        text("Rejoice in the Lord alway").assertIsDisplayed()
+        rule.text("Rejoice in the Lord alway").assertIsDisplayed()
         none("shepherd")
         rule.onAllNodesWithText("Share")[1].performClick()
-        assertEquals("The joy of the LORD is your strength.\nNehemiah 8:10", sharedText())
+        assertEquals("The joy of the LORD is your strength.\nNehemiah 8:10", rule.sharedText())
     }
 
     @Test
     fun praisesOfTheChosenCollection() {
         rule.open(Screen.Praises_homeScreen.route)
         rule.onNodeWithText("Doxologies").performClick()
-        text("Gloria Patri").assertIsDisplayed()
+        rule.text("Gloria Patri").assertIsDisplayed()
         none("Psalm 117")
     }
 
@@ -64,11 +56,11 @@ class PrayersTest {
         rule.open(Screen.Requestview.route)
         rule.onNodeWithText("Save").performClick()
         assertEquals(0, database.rows("prayer_requests").size)
-        text("Your prayer request").performTextInput("Healing for Ann")
+        rule.text("Your prayer request").performTextInput("Healing for Ann")
         rule.onNodeWithText("Save").performClick()
         rule.onNodeWithContentDescription("Options").performClick()
         rule.onNodeWithText("Edit").performClick()
-        text("Edit your request").performTextReplacement("Peace for Ann")
+        rule.text("Edit your request").performTextReplacement("Peace for Ann")
         rule.onNodeWithText("Save").performClick()
         assertEquals(listOf("Peace for Ann"), database.rows("prayer_requests").map { it["text"] })
         rule.onNodeWithContentDescription("Options").performClick()

@@ -6,14 +6,11 @@ import android.provider.MediaStore
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.nltbible.Entity.roomEntity.textfavourite
-import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.image.FavouriteQuoteClick
 import com.velrovan.nltbible.view.utils
@@ -31,18 +28,16 @@ import org.robolectric.shadows.ShadowToast
 class QuotesTest {
     @get:Rule
     val rule = appRule()
-    private val database get() = AppModule.homeViewmodelobj().database
 
     @Before
     fun mediaPlays() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(100, 0) }
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
     private fun galleryInserts() = shadowOf(rule.activity.contentResolver).insertStatements.filter { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
 
     @Test
     fun imageIsFavouritedSetAsWallpaperAndSaved() {
         rule.open(Screen.quotes.route)
-        text("Hope").performClick()
+        rule.text("Hope").performClick()
         rule.onNodeWithContentDescription("Hope 2").performClick()
         rule.onNodeWithText("Next").performClick()
         rule.onNodeWithContentDescription("verse_bg1").assertIsDisplayed()
@@ -54,17 +49,17 @@ class QuotesTest {
         assertEquals("verse_bg1.jpg", galleryInserts().single().contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
         rule.open(Screen.wallapaperfav.withArgs(0))
         rule.onNodeWithText("Remove").performClick()
-        text("No favourite wallpapers yet.").assertIsDisplayed()
+        rule.text("No favourite wallpapers yet.").assertIsDisplayed()
     }
 
     @Test
     fun textQuoteIsFavouritedAndClickedThroughItsBackgrounds() {
         rule.open(Screen.quotes.route)
-        text("no greater joy").performClick()
+        rule.text("no greater joy").performClick()
         rule.onNodeWithText("Favourite").performClick()
         assertEquals("q2", database.rows("text_favourites").single()["text_id"])
         rule.open(Screen.fav.withArgs(0))
-        text("3 John 1:4").performClick()
+        rule.text("3 John 1:4").performClick()
         rule.onNodeWithText("Remove").performClick()
         assertEquals(0, database.rows("text_favourites").size)
     }
@@ -86,16 +81,16 @@ class QuotesTest {
     fun editedVerseImageIsSavedThenTheToastFollowsTheAd() {
         shadowOf(rule.activity.contentResolver).registerOutputStreamSupplier(android.net.Uri.parse("content://media/external/images/media/1")) { java.io.ByteArrayOutputStream() }
         rule.open(Screen.verseimage.withArgs(3, 1, 1))
-        text("like a tree planted").performClick()
+        rule.text("like a tree planted").performClick()
         rule.onNodeWithText("+").performClick()
-        text("Text size ${utils.default_fontSize + 3}").assertIsDisplayed()
+        rule.text("Text size ${utils.default_fontSize + 3}").assertIsDisplayed()
         rule.onNodeWithContentDescription("").performClick()
         shadowOf(Looper.getMainLooper()).idle()
         rule.waitForIdle()
         assertEquals(1, galleryInserts().size)
         assertEquals("Saved in Gallery", ShadowToast.getTextOfLatestToast())
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.back()
         rule.onNodeWithText("Exit").performClick()
-        assertEquals(Screen.verseimage.route, rule.activity.navController.currentDestination?.route)
+        assertEquals(Screen.verseimage.route, rule.route())
     }
 }

@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -34,9 +33,6 @@ class ReadingPlansTest {
     private val alarms get() = shadowOf(rule.activity.getSystemService(AlarmManager::class.java))
     private val notifications get() = shadowOf(rule.activity.getSystemService(NotificationManager::class.java))
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
-    private fun route() = rule.activity.navController.currentDestination?.route
-    private fun back() = rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
     private fun broadcast(intent: Intent) {
         rule.activity.sendBroadcast(intent)
         shadowOf(Looper.getMainLooper()).idle()
@@ -45,15 +41,15 @@ class ReadingPlansTest {
     @Test
     fun aStartedPlanIsReadDayByDayUntilCompleted() {
         rule.open(Screen.readingplanshome.route)
-        text("All Plans").performClick()
-        text("Walk in Truth").performClick()
-        text("hospitality").assertIsDisplayed()
+        rule.text("All Plans").performClick()
+        rule.text("Walk in Truth").performClick()
+        rule.text("hospitality").assertIsDisplayed()
         rule.onNodeWithText("Start").performClick()
-        text("3 John 1").assertIsDisplayed()
+        rule.text("3 John 1").assertIsDisplayed()
         rule.onNode(isToggleable()).performClick()
-        text("No active plan").assertIsDisplayed()
+        rule.text("No active plan").assertIsDisplayed()
         rule.open(Screen.completedPlans.route)
-        text("Walk in Truth").assertIsDisplayed()
+        rule.text("Walk in Truth").assertIsDisplayed()
         assertEquals(1, vm.database.rows("plans", "completed = 1").size)
         rule.onNode(hasContentDescription(""), useUnmergedTree = true).performClick()
         assertEquals(0, vm.database.rows("plans").size)
@@ -62,8 +58,8 @@ class ReadingPlansTest {
     @Test
     fun categoriesListTheirPlans() {
         rule.open(Screen.plansbycategory.route)
-        text("Letters").performClick()
-        text("Walk in Truth").assertIsDisplayed()
+        rule.text("Letters").performClick()
+        rule.text("Walk in Truth").assertIsDisplayed()
         assertTrue(rule.onAllNodesWithText("Wisdom of the Psalms").fetchSemanticsNodes().isEmpty())
     }
 
@@ -73,13 +69,13 @@ class ReadingPlansTest {
         rule.open(Screen.overAllreadingPlans.route)
         rule.open(Screen.readingplansearchScreen.route)
         assertTrue(rule.onAllNodesWithText("days", substring = true).fetchSemanticsNodes().isEmpty())
-        text("Plan title").performTextInput("zzz")
+        rule.text("Plan title").performTextInput("zzz")
         assertTrue(rule.onAllNodesWithText("days", substring = true).fetchSemanticsNodes().isEmpty())
-        text("Plan title").performTextReplacement("psalms")
+        rule.text("Plan title").performTextReplacement("psalms")
         assertEquals(2, rule.onAllNodesWithText("Psalms · ", substring = true).fetchSemanticsNodes().size)
         utils.readingplan_search_screen_backHandler = Screen.completedPlans.route
-        back()
-        assertEquals(Screen.completedPlans.route, route())
+        rule.back()
+        assertEquals(Screen.completedPlans.route, rule.route())
     }
 
     @Test
@@ -91,9 +87,9 @@ class ReadingPlansTest {
         assertNull(alarms.peekNextScheduledAlarm())
         vm.database.insert("notifications", "title" to "Old", "text" to "Day 1", "time" to 1L)
         vm.database.insert("notifications", "title" to "New", "text" to "Day 2", "time" to 2L)
-        text("Notification History").performClick()
+        rule.text("Notification History").performClick()
         assertEquals("New", vm.database.rows("notifications", orderBy = "time DESC")[0]["title"])
-        text("New").assertIsDisplayed()
+        rule.text("New").assertIsDisplayed()
         rule.onNodeWithText("Clear").performClick()
         assertTrue(rule.onAllNodesWithText("Old").fetchSemanticsNodes().isEmpty())
     }

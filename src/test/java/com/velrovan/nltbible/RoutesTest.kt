@@ -1,8 +1,6 @@
 package com.velrovan.nltbible
 
-import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.velrovan.nltbible.navigation.Screen
 import org.junit.Assert.assertTrue

@@ -2,7 +2,6 @@ package com.velrovan.nltbible
 
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
@@ -28,18 +27,16 @@ class SettingsTest {
     @get:Rule
     val rule = appRule()
 
-    private fun text(text: String) = rule.onAllNodesWithText(text, substring = true).onFirst()
-    private fun route() = rule.activity.navController.currentDestination?.route
 
     @Test
     fun fontSizeStaysWithinBoundsAndIsSaved() {
         rule.open(Screen.newSettingScreen.route)
-        text("Font").performClick()
+        rule.text("Font").performClick()
         repeat(8) { rule.onNodeWithText("-").performClick() }
         assertEquals(12, utils.default_fontSize)
         repeat(20) { rule.onNodeWithText("+").performClick() }
         assertEquals(30, utils.default_fontSize)
-        text("Medium").performClick()
+        rule.text("Medium").performClick()
         assertEquals("Medium", utils.sharedHelper.getString(rule.activity, "font_family"))
         utils.default_fontSize = 0
         loadSettings(rule.activity)
@@ -64,57 +61,57 @@ class SettingsTest {
         rule.onNodeWithText("Clear").performClick()
         assertEquals(0, AppModule.homeViewmodelobj().database.rows("comments").size)
         assertEquals(0, utils.sharedHelper.getInt(rule.activity, "font_size"))
-        assertEquals(Screen.themesixhomeScreen.route, route())
+        assertEquals(Screen.themesixhomeScreen.route, rule.route())
     }
 
     @Test
     fun pagesWhoseAddressIsHiddenSayTheyCantOpen() {
         rule.open(Screen.settingMenuprivacyandterms.route)
-        text("Privacy Policy").performClick()
-        text(CANT_OPEN).assertIsDisplayed()
+        rule.text("Privacy Policy").performClick()
+        rule.text(CANT_OPEN).assertIsDisplayed()
         rule.open(Screen.AboutUs.route)
-        text("NLT Bible 1.0").assertIsDisplayed()
+        rule.text("NLT Bible 1.0").assertIsDisplayed()
         rule.open(Screen.talktosupport.route)
-        text("Mail us").performClick()
-        text(CANT_OPEN).assertIsDisplayed()
+        rule.text("Mail us").performClick()
+        rule.text(CANT_OPEN).assertIsDisplayed()
         rule.open(Screen.fundDonation.route)
-        text("About Bible").performClick()
-        text("free of charge").assertIsDisplayed()
-        text("Donate").performClick()
-        text(CANT_OPEN).assertIsDisplayed()
+        rule.text("About Bible").performClick()
+        rule.text("free of charge").assertIsDisplayed()
+        rule.text("Donate").performClick()
+        rule.text(CANT_OPEN).assertIsDisplayed()
     }
 
     @Test
     fun emptyFeedbackIsRefused() {
         rule.open(Screen.feedback.withArgs("Menu"))
-        text("Send").performClick()
-        text("Please write your message first.").assertIsDisplayed()
-        text("Your message").performTextInput("Thanks")
-        text("Send").performClick()
-        text("Feedback can't be sent here.").assertIsDisplayed()
+        rule.text("Send").performClick()
+        rule.text("Please write your message first.").assertIsDisplayed()
+        rule.text("Your message").performTextInput("Thanks")
+        rule.text("Send").performClick()
+        rule.text("Feedback can't be sent here.").assertIsDisplayed()
     }
 
     @Test
     fun fourStarsOpenTheStoreAndFewerOpenFeedback() {
         rule.open(Screen.rateusscreen.route)
         rule.onNodeWithContentDescription("4 stars").performClick()
-        text("Submit").performClick()
+        rule.text("Submit").performClick()
         assertEquals("market://details?id=com.velrovan.nltbible", shadowOf(rule.activity.application).nextStartedActivity.dataString)
         rule.onNodeWithContentDescription("3 stars").performClick()
-        text("Submit").performClick()
-        assertEquals(Screen.feedback.route, route())
+        rule.text("Submit").performClick()
+        assertEquals(Screen.feedback.route, rule.route())
     }
 
     @Test
     fun billingAnswersUnpaid() {
         rule.open(Screen.subscription.route)
-        text("Free plan").assertIsDisplayed()
+        rule.text("Free plan").assertIsDisplayed()
         rule.onAllNodesWithText("Subscribe")[0].performClick()
-        text("Payment not completed").assertIsDisplayed()
+        rule.text("Payment not completed").assertIsDisplayed()
         Billing.grantForTest("Yearly")
         rule.open(Screen.AppActivity.route)
         rule.open(Screen.subscription.route)
-        text("Subscribed: Yearly").assertIsDisplayed()
+        rule.text("Subscribed: Yearly").assertIsDisplayed()
         Billing.clearForTest()
     }
 
@@ -122,11 +119,11 @@ class SettingsTest {
     fun loginShowsTheKeptProfileAndDeletesIt() {
         rule.open(Screen.loginscreen.route)
         rule.onNodeWithText("Sign in").performClick()
-        text(CANT_OPEN).assertExists()
+        rule.text(CANT_OPEN).assertExists()
         utils.sharedHelper.putString(rule.activity, PROFILE_NAME, "Ruth")
         rule.open(Screen.loginscreen.route)
-        text("Delete Account").performClick()
-        text("Sign in to keep your data").assertIsDisplayed()
+        rule.text("Delete Account").performClick()
+        rule.text("Sign in to keep your data").assertIsDisplayed()
         assertEquals(null, utils.sharedHelper.getString(rule.activity, PROFILE_NAME))
     }
 

@@ -7,7 +7,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -19,7 +18,6 @@ import org.robolectric.Shadows.shadowOf
 class VideosTest {
     @get:Rule
     val rule = appRule()
-    private val database get() = AppModule.homeViewmodelobj().database
 
     private fun playing(): String {
         fun find(view: View): VideoView? = view as? VideoView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -47,9 +45,9 @@ class VideosTest {
         database.insert("video_favourites", "video_id" to "v3")
         rule.open(Screen.videofav.withArgs("favourites", 0))
         rule.onNodeWithText("Walk in truth").performClick()
-        assertEquals(Screen.videoplay.route, rule.activity.navController.currentDestination?.route)
+        assertEquals(Screen.videoplay.route, rule.route())
         rule.onNodeWithText("Unfavourite").assertIsDisplayed()
-        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.back()
         rule.onNodeWithText("Remove").performClick()
         assertEquals(0, database.rows("video_favourites").size)
     }
