@@ -3,6 +3,7 @@ package com.velrovan.nltbible.view.bibleProduct
 import android.content.Context
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -18,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -49,7 +51,7 @@ private fun favourites(products: List<Product>) =
 
 /** One product of [list] from [start]: "Buy Now" opens its page, the arrow the next one; favourite on/off. */
 @Composable
-private fun ProductPage(title: String, list: List<Product>, start: Int, back: @Composable () -> Unit, buy: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit, next: @Composable () -> Unit) {
+private fun ProductPage(title: String, list: List<Product>, start: Int, back: @Composable () -> Unit, buy: @Composable RowScope.() -> Unit, next: @Composable () -> Unit) {
     val context = LocalContext.current
     val database = AppModule.homeViewmodelobj().database
     var position by remember { mutableStateOf(start) }
@@ -74,7 +76,7 @@ private fun ProductPage(title: String, list: List<Product>, start: Int, back: @C
 fun ProductHome(navController: NavHostController) {
     val context = LocalContext.current
     val products = remember { loadProducts(context) }
-    AppScreen("Bible Products", actions = { TextButton({ navController.navigate(Screen.ProductFavourite.route) }) { Text("Favourites", color = androidx.compose.ui.graphics.Color.White) } }) {
+    AppScreen("Bible Products", actions = { TextButton({ navController.navigate(Screen.ProductFavourite.route) }) { Text("Favourites", color = Color.White) } }) {
         LazyColumn {
             itemsIndexed(products) { i, p -> ListRow(p.name, p.price, { selectedProduct = i; navController.navigate(Screen.ProductDetails.route) }) }
         }
