@@ -60,16 +60,30 @@ class AlarmCalendarTest {
         assertEquals(monday.plusDays(7).withHour(8), nextRing(monday, LocalTime.of(8, 0), setOf(1)))
     }
 
-    @Test
-    fun triggerScreenShowsTheAlarmAndSnoozesTenMinutes() {
-        val id = database.insert("alarms", "hour" to 6, "minute" to 30, "label" to "Morning", "days" to "", "enabled" to 1)
+    private fun ring(id: Long) {
         val ring = Intent().putExtra("route", Screen.alarmTriggerScreen.route).putExtra("alarm", id)
         rule.runOnUiThread { ReflectionHelpers.callInstanceMethod<Unit>(rule.activity, "onNewIntent", ClassParameter.from(Intent::class.java, ring)) }
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun triggerScreenShowsTheAlarmTurnsAOneTimeAlarmOffAndSnoozesTenMinutes() {
+        ring(database.insert("alarms", "hour" to 6, "minute" to 30, "label" to "Morning", "days" to "", "enabled" to 1))
         rule.text("Morning").assertIsDisplayed()
+        assertEquals(0L, database.rows("alarms")[0]["enabled"])
         val before = LocalDateTime.now()
         rule.onNodeWithText("Snooze").performClick()
         assertTrue(java.time.Duration.between(before, ringTime()).toMinutes() in 9..10)
         assertEquals(Screen.themesixhomeScreen.route, rule.route())
+    }
+
+    @Test
+    fun aRepeatingAlarmLeftWithBackIsSetForItsNextDay() {
+        ring(database.insert("alarms", "hour" to 6, "minute" to 30, "label" to "Weekly", "days" to "1,4", "enabled" to 1))
+        rule.text("Weekly").assertIsDisplayed()
+        rule.back()
+        assertEquals(nextRing(LocalDateTime.now(), LocalTime.of(6, 30), setOf(1, 4)), ringTime())
+        assertEquals(1L, database.rows("alarms")[0]["enabled"])
     }
 
     @Test

@@ -83,13 +83,17 @@ class HomeTest {
     }
 
     @Test
-    fun dailyVerseFollowsTheDateAndShares() {
+    fun dailyVerseFollowsTheDateSharesAndMakesAnImage() {
         rule.open(Screen.daily_verse.route)
         val ref = vm.bible.dailyVerse(LocalDate.now())
         rule.text(vm.bible.text(ref)!!).assertIsDisplayed()
         rule.text("Share").performClick()
         val sent = shadowOf(rule.activity.application).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith(vm.bible.reference(ref)))
+        rule.onNodeWithText("Image").performClick()
+        assertEquals(Screen.verseimagetext.route, rule.route())
+        rule.text("Verse Image").assertIsDisplayed()
+        rule.text(vm.bible.text(ref)!!).assertIsDisplayed()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velrovan.nltbible
 
+import android.app.AlarmManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -12,15 +13,20 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import billing.Billing
 import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.navigation.Screen
+import com.velrovan.nltbible.readingplan_reminder.Reminder
+import com.velrovan.nltbible.view.AlarmScreens.alarms
+import com.velrovan.nltbible.view.AlarmScreens.schedule
 import com.velrovan.nltbible.view.CANT_OPEN
 import com.velrovan.nltbible.view.loadSettings
 import com.velrovan.nltbible.view.loginscreen.PROFILE_NAME
 import com.velrovan.nltbible.view.utils
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.LocalTime
 
 @RunWith(AndroidJUnit4::class)
 class SettingsTest {
@@ -53,14 +59,18 @@ class SettingsTest {
     }
 
     @Test
-    fun resetClearsSettingsAndRows() {
+    fun resetCancelsAlarmsAndClearsSettingsAndRows() {
         AppModule.homeViewmodelobj().database.insert("comments", "book" to 1, "chapter" to 1, "verse" to 1, "text" to "x")
         utils.sharedHelper.putInt(rule.activity, "font_size", 25)
+        database.insert("alarms", "hour" to 6, "minute" to 30, "label" to "Morning", "days" to "", "enabled" to 1)
+        schedule(rule.activity, alarms()[0])
+        Reminder.set(rule.activity, true, LocalTime.of(8, 0))
         rule.open(Screen.resetScreen.route)
         rule.onNode(hasText("Reset") and hasClickAction()).performClick()
         rule.onNodeWithText("Clear").performClick()
         assertEquals(0, AppModule.homeViewmodelobj().database.rows("comments").size)
         assertEquals(0, utils.sharedHelper.getInt(rule.activity, "font_size"))
+        assertNull(shadowOf(rule.activity.getSystemService(AlarmManager::class.java)).peekNextScheduledAlarm())
         assertEquals(Screen.themesixhomeScreen.route, rule.route())
     }
 

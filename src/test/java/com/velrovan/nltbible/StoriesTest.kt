@@ -46,13 +46,14 @@ class StoriesTest {
     }
 
     @Test
-    fun readListSharesFromItsIndex() {
-        database.insert("story_read", "qid" to "s1")
-        database.insert("story_read", "qid" to "s2")
-        rule.open(Screen.markasread_list.withArgs(1))
-        rule.text("The King on Zion").assertIsDisplayed()
+    fun readListSharesFromItsIndexAndStepsOnAfterUnmarkingTheLast() {
+        listOf("s1", "s2", "s3").forEach { database.insert("story_read", "qid" to it) }
+        rule.open(Screen.markasread_list.withArgs(2))
+        rule.text("Gaius and Diotrephes").assertIsDisplayed()
         rule.onNode(hasContentDescription(""), useUnmergedTree = true).performClick()
-        assertTrue(rule.sharedText().startsWith("The King on Zion"))
+        assertTrue(rule.sharedText().startsWith("Gaius and Diotrephes"))
+        rule.onNodeWithText("Unmark read").performClick()
+        rule.text("The King on Zion").assertIsDisplayed()
         rule.onAllNodesWithText("Next")[0].performClick()
         rule.text("The Two Ways").assertIsDisplayed()
     }

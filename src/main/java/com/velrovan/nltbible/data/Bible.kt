@@ -6,7 +6,7 @@ import org.json.JSONObject
 import java.time.LocalDate
 
 /** A verse: book, chapter and verse numbers counted from 1. */
-data class VerseRef(val book: Int, val chapter: Int, val verse: Int)
+data class VerseRef(val book: Int, val chapter: Int, val verse: Int) : java.io.Serializable
 
 /** A bundled translation: its books, each a list of chapters, each a list of verses. */
 class Translation(val name: String, val books: List<Pair<String, List<List<String>>>>)

@@ -47,6 +47,9 @@ import com.velrovan.nltbible.Utils.Development
 import com.velrovan.nltbible.data.di.AppModule
 import com.velrovan.nltbible.getNonScaledSp
 import com.velrovan.nltbible.navigation.Screen
+import com.velrovan.nltbible.readingplan_reminder.Reminder
+import com.velrovan.nltbible.view.AlarmScreens.alarms
+import com.velrovan.nltbible.view.AlarmScreens.cancelAlarm
 
 /** The bundled fonts that the reading screen can use, by name. */
 val bundledFonts = listOf("Regular" to R.font.regular, "Medium" to R.font.roboto_medium)
@@ -56,8 +59,7 @@ val fontSizes = 12..30
 
 /** The font the user chose for reading (sharedHelper "font_family"), Regular until one is chosen. */
 @Composable
-fun readingFont(): FontFamily {
-    val name = utils.sharedHelper.getString(LocalContext.current, "font_family")
+fun readingFont(name: String? = utils.sharedHelper.getString(LocalContext.current, "font_family")): FontFamily {
     return FontFamily(Font(bundledFonts.firstOrNull { it.first == name }?.second ?: R.font.regular))
 }
 
@@ -112,7 +114,7 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
             Button({ change(-1) }, Modifier.size(48.dp)) { (if (tablet) fontSizeLambda3 else fontSizeLambda1)() }
             Button({ change(1) }, Modifier.padding(start = 8.dp).size(48.dp)) { (if (tablet) fontSizeLambda4 else fontSizeLambda2)() }
         }
-        Text("In the beginning was the Word.", Modifier.padding(16.dp), fontSize = size.getNonScaledSp(), fontFamily = readingFont())
+        Text("In the beginning was the Word.", Modifier.padding(16.dp), fontSize = size.getNonScaledSp(), fontFamily = readingFont(family))
         LazyColumn {
             val list = fonts
             if (list == null) item(content = fontfamilyLambda1)
@@ -145,7 +147,7 @@ fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostCon
     }
 }
 
-/** After a confirmation, clears the saved settings and the user's rows, and returns home. */
+/** After a confirmation, cancels the alarms and the reading reminder, clears the saved settings and the user's rows, and returns home. */
 @Composable
 fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
     var asking by remember { mutableStateOf(false) }
@@ -159,6 +161,8 @@ fun resetScreen(mainActivity: MainActivity, navController: NavHostController) {
         confirmButton = {
             TextButton({
                 val onboarded = utils.sharedHelper.getString(mainActivity, ONBOARDED)
+                alarms().forEach { cancelAlarm(mainActivity, it.id) }
+                Reminder.set(mainActivity, false, Reminder.time(mainActivity))
                 mainActivity.getSharedPreferences("nltbible", Context.MODE_PRIVATE).edit().clear().commit()
                 onboarded?.let { utils.sharedHelper.putString(mainActivity, ONBOARDED, it) }
                 AppModule.homeViewmodelobj().database.clear()

@@ -1,6 +1,9 @@
 package com.velrovan.nltbible.view
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.setValue
 import com.velrovan.nltbible.R
 
 /**
@@ -29,7 +32,7 @@ class utils {
         var ALERTCONTENT = ""
 
         var default_fontSize = 18
-        var APPTHEME = 0
+        var APPTHEME by mutableIntStateOf(0)
         var iconfortopbar = 30
         var size12to17 = 15
         var size14 = 14

@@ -133,7 +133,8 @@ fun markasread_list(mainActivity: MainActivity, navController: NavHostController
     var changes by remember { mutableStateOf(0) }
     val read = remember(changes) { marked("story_read", stories) }
     var position by remember { mutableStateOf(index.toIntOrNull() ?: 0) }
-    val story = read.getOrNull(position.coerceIn(0, maxOf(0, read.lastIndex)))
+    position = position.coerceIn(0, maxOf(0, read.lastIndex))
+    val story = read.getOrNull(position)
     StoryPage(story, "Read Stories", markAsReadShareIcon, mainActivity) {
         TextButton({ position = (position + 1) % read.size }) { Text("Next") }
         TextButton({ AppModule.homeViewmodelobj().database.delete("story_read", "qid = ?", story!!.qid); changes++ }) { Text("Unmark read") }
