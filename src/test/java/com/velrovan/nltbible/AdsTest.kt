@@ -13,7 +13,6 @@ import com.velrovan.nltbible.Utils.FacebookAds
 import com.velrovan.nltbible.navigation.TimerViewModel
 import com.velrovan.nltbible.navigation.timerViewModel
 import com.velrovan.nltbible.view.BannerAdStaus
-import com.velrovan.nltbible.view.adView_BannerAds_popup
 import com.velrovan.nltbible.navigation.Screen
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -27,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AndroidJUnit4::class)
 class AdsTest {
@@ -44,9 +44,11 @@ class AdsTest {
     private fun banner(adsize: String, status: BannerAdStaus, ids: String, bannerDisable: Boolean = false): String? {
         rule.runOnUiThread { activity.setContent { key(adsize, status, ids) { FacebookAds.FacebookBanner(activity, bannerDisable, adsize, status, ids) } } }
         rule.waitForIdle()
-        fun find(view: View): List<AdView> = listOfNotNull(view as? AdView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
-        return find(activity.window.decorView).lastOrNull { it.isAttachedToWindow }?.placementId
+        return adViews(activity.window.decorView).lastOrNull { it.isAttachedToWindow }?.placementId
     }
+
+    private fun adViews(view: View): List<AdView> =
+        listOfNotNull(view as? AdView) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { adViews(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
     fun rotationWrapsToTheStartAndAStoredIndexPastTheEndRestarts() {
@@ -107,14 +109,15 @@ class AdsTest {
     }
 
     @Test
-    fun homeBannerLoadsThenChangesToThePopupWhichCloses() {
+    fun homeBannerLoadsThenChangesToThePopupWhichShowsTheMediumRectangleAndCloses() {
         store("banner_id", "b1")
         store("ad_meadium_rectangle_id", "m1")
         adchanger.value = false
         rule.open(Screen.themesixhomeScreen.route)
         idle()
+        rule.waitForIdle()
+        assertEquals(listOf("m1"), adViews(ShadowDialog.getLatestDialog().window!!.decorView).map { it.placementId })
         rule.onNodeWithText("Close ad").performClick()
-        assertEquals(null, adView_BannerAds_popup.value)
         assertFalse(adchanger.value)
     }
 

@@ -1,6 +1,8 @@
 package com.velrovan.nltbible
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import androidx.compose.ui.test.assertIsDisplayed
@@ -26,18 +28,24 @@ class ChurchProductTest {
     private fun started() = shadowOf(rule.activity.application).nextStartedActivity
 
     @Test
-    fun churchesAreOrderedByDistanceWhenALocationIsKnown() {
-        rule.open(Screen.FHomeScreen.route)
-        assertTrue(top("Grace Community Church") < top("Hope Fellowship"))
+    fun churchesAreOrderedByDistanceOnceTheAskedLocationPermissionIsGranted() {
         val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.65; longitude = -73.95 }
         shadowOf(rule.activity.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here)
         rule.open(Screen.FHomeScreen.route)
+        assertTrue(top("Grace Community Church") < top("Hope Fellowship"))
+        val asked = shadowOf(rule.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION), asked.requestedPermissions.toList())
+        rule.runOnUiThread {
+            shadowOf(rule.activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            rule.activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        }
+        rule.waitForIdle()
         assertTrue(top("Hope Fellowship") < top("Grace Community Church"))
         assertTrue(top("Grace Community Church") < top("St. John's Chapel"))
     }
 
     @Test
-    fun churchPageOpensItsSiteDialsAndIsKeptThenRemoved() {
+    fun churchPageOpensItsSiteDialsAndIsKeptInMyLibraryThenRemoved() {
         rule.open(Screen.FHomeScreen.route)
         rule.text("St. John's Chapel").performClick()
         rule.text("Sunday 10:00").assertIsDisplayed()
@@ -48,8 +56,8 @@ class ChurchProductTest {
         rule.onNodeWithText("Close page").performClick()
         rule.onNodeWithText("Keep").performClick()
         assertEquals(listOf("c2"), database.rows("kept_churches").map { it["church_id"] })
-        rule.open(Screen.FHomeScreen.route)
-        rule.onAllNodesWithText("St. John's Chapel")[1].performClick()
+        rule.open(Screen.mylib.route)
+        rule.text("St. John's Chapel").performClick()
         rule.text("Kept Church").assertIsDisplayed()
         rule.onNodeWithText("Remove").performClick()
         assertEquals(0, database.rows("kept_churches").size)

@@ -18,12 +18,13 @@ import com.velrovan.nltbible.view.utils
 import com.velrovan.nltbible.view.verseeditor.imageeditExit
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.velrovan.nltbible.MainActivity
 
-/** The interstitial timer of the running activity; SetUpNavigation creates it and ticks it each second. */
+/** The interstitial timer of the running activity; SetUpNavigation creates it and ticks it each second that the activity is resumed. */
 var timerViewModel: TimerViewModel? = null
 
 /**
@@ -40,7 +41,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
     LaunchedEffect(Unit) {
         while (true) {
             delay(1000)
-            timerViewModel?.tick(mainActivity, loadinDialogAds)
+            if (mainActivity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) timerViewModel?.tick(mainActivity, loadinDialogAds)
         }
     }
     NavHost(navController = navController, startDestination = Screen.splash.route) {

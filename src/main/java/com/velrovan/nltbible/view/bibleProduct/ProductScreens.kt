@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Button
-import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -49,25 +48,23 @@ var selectedFavourite = 0
 private fun favourites(products: List<Product>) =
     AppModule.homeViewmodelobj().database.rows("product_favourites").mapNotNull { row -> products.firstOrNull { it.id == row["product_id"] } }
 
-/** One product of [list] from [start]: "Buy Now" opens its page, the arrow the next one; favourite on/off. */
+/** The product at [index] of [list]: "Buy Now" with its arrow opens its page; favourite on/off. */
 @Composable
-private fun ProductPage(title: String, list: List<Product>, start: Int, back: @Composable () -> Unit, buy: @Composable RowScope.() -> Unit, next: @Composable () -> Unit) {
+private fun ProductPage(title: String, list: List<Product>, index: Int, back: @Composable () -> Unit, buy: @Composable RowScope.() -> Unit, arrow: @Composable () -> Unit) {
     val context = LocalContext.current
     val database = AppModule.homeViewmodelobj().database
-    var position by remember { mutableStateOf(start) }
     var changes by remember { mutableStateOf(0) }
     AppScreen(title, back) {
-        val product = list.getOrNull(position.coerceAtMost(list.lastIndex)) ?: return@AppScreen
+        val product = list.getOrNull(index.coerceAtMost(list.lastIndex)) ?: return@AppScreen
         val favourite = remember(changes, product) { database.rows("product_favourites", "product_id = ?", product.id).isNotEmpty() }
         Image(painterResource(drawableId(product.image)), product.name, Modifier.fillMaxWidth().height(200.dp), contentScale = ContentScale.FillBounds)
         ListRow(product.name, "${product.price}\n${product.description}")
         Row(Modifier.padding(8.dp)) {
-            Button({ openUri(context, product.page) }, content = buy)
+            Button({ openUri(context, product.page) }) { buy(); arrow() }
             TextButton({
                 if (favourite) database.delete("product_favourites", "product_id = ?", product.id) else database.insert("product_favourites", "product_id" to product.id)
                 changes++
             }) { Text(if (favourite) "Unfavourite" else "Favourite") }
-            IconButton({ position = (position + 1) % list.size }, content = next)
         }
     }
 }

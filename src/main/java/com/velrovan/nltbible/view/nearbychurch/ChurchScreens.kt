@@ -1,11 +1,15 @@
 package com.velrovan.nltbible.view.nearbychurch
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
 import android.net.Uri
 import android.webkit.WebView
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,8 +19,11 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.material.Button
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -30,7 +37,6 @@ import com.velrovan.nltbible.data.objects
 import com.velrovan.nltbible.navigation.Screen
 import com.velrovan.nltbible.view.AppScreen
 import com.velrovan.nltbible.view.ListRow
-import com.velrovan.nltbible.view.themeColor
 import com.velrovan.nltbible.view.utils
 import org.json.JSONArray
 
@@ -50,29 +56,32 @@ fun lastLocation(context: Context): Location? = context.getSystemService(Locatio
 
 fun distanceKm(from: Location, church: Data) = FloatArray(1).also { Location.distanceBetween(from.latitude, from.longitude, church.latitude, church.longitude, it) }[0] / 1000
 
-private fun keptChurches(context: Context): List<Data> {
+/** The churches kept from their page, which My Library lists. */
+fun keptChurches(context: Context): List<Data> {
     val all = loadChurches(context)
     return AppModule.homeViewmodelobj().database.rows("kept_churches").mapNotNull { row -> all.firstOrNull { it.id == row["church_id"] } }
 }
 
-/** The churches nearest first from the last known location (in the data's order without one), and the kept ones. */
+/**
+ * The churches nearest first from the last known location, in the data's order without one. Without the
+ * location permission it is asked for, and the list is ordered once it is granted.
+ */
 @Composable
 fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
-    val here = remember { lastLocation(mainActivity) }
-    val churches = remember { loadChurches(mainActivity).let { list -> here?.let { h -> list.sortedBy { distanceKm(h, it) } } ?: list } }
-    val kept = remember { keptChurches(mainActivity) }
-    fun open(list: List<Data>, i: Int, screen: Screen) {
-        utils.homeScreenList = list
-        utils.selectedImagePosition = i
-        navController.navigate(screen.route)
-    }
+    fun granted() = mainActivity.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    var here by remember { mutableStateOf(if (granted()) lastLocation(mainActivity) else null) }
+    val ask = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) here = lastLocation(mainActivity) }
+    LaunchedEffect(Unit) { if (!granted()) ask.launch(Manifest.permission.ACCESS_COARSE_LOCATION) }
+    val churches = remember(here) { loadChurches(mainActivity).let { list -> here?.let { h -> list.sortedBy { distanceKm(h, it) } } ?: list } }
     AppScreen("Nearby Churches") {
         LazyColumn {
             itemsIndexed(churches) { i, church ->
-                ListRow(church.name, church.address + (here?.let { " · %.1f km".format(distanceKm(it, church)) } ?: ""), { open(churches, i, Screen.description_page) })
+                ListRow(church.name, church.address + (here?.let { " · %.1f km".format(distanceKm(it, church)) } ?: ""), {
+                    utils.homeScreenList = churches
+                    utils.selectedImagePosition = i
+                    navController.navigate(Screen.description_page.route)
+                })
             }
-            if (kept.isNotEmpty()) item { Text("Kept", Modifier.padding(16.dp, 8.dp), color = themeColor()) }
-            itemsIndexed(kept) { i, church -> ListRow(church.name, church.address, { open(kept, i, Screen.nearbychurchDescriptionFromMyLib) }) }
         }
     }
 }
