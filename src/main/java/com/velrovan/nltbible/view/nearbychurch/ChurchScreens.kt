@@ -56,6 +56,13 @@ fun lastLocation(context: Context): Location? = context.getSystemService(Locatio
 
 fun distanceKm(from: Location, church: Data) = FloatArray(1).also { Location.distanceBetween(from.latitude, from.longitude, church.latitude, church.longitude, it) }[0] / 1000
 
+/** Opens [screen] on the church at [i] of [list], which the page reads from utils.homeScreenList and utils.selectedImagePosition. */
+fun openChurch(navController: NavHostController, list: List<Data>, i: Int, screen: Screen) {
+    utils.homeScreenList = list
+    utils.selectedImagePosition = i
+    navController.navigate(screen.route)
+}
+
 /** The churches kept from their page, which My Library lists. */
 fun keptChurches(context: Context): List<Data> {
     val all = loadChurches(context)
@@ -77,9 +84,7 @@ fun FHomeScreen(mainActivity: MainActivity, navController: NavHostController) {
         LazyColumn {
             itemsIndexed(churches) { i, church ->
                 ListRow(church.name, church.address + (here?.let { " · %.1f km".format(distanceKm(it, church)) } ?: ""), {
-                    utils.homeScreenList = churches
-                    utils.selectedImagePosition = i
-                    navController.navigate(Screen.description_page.route)
+                    openChurch(navController, churches, i, Screen.description_page)
                 })
             }
         }
