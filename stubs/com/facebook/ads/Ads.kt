@@ -1,13 +1,15 @@
 // Stand-in for the Audience Network ad service (com.facebook.ads): not the real SDK, no network.
 // Only the members that Utils/FacebookAds.kt calls. A load reports onError (no fill) for an empty
-// placement id and onAdLoaded otherwise, posted on the main looper; InterstitialAd.show() reports
-// displayed, then dismissed; AdView is a plain grey view of the banner's height.
+// placement id and onAdLoaded otherwise, posted on the main looper (AdView.destroy() drops it);
+// InterstitialAd.show() reports displayed, then dismissed; AdView is a plain grey view of the
+// banner's height.
 package com.facebook.ads
 
 import android.content.Context
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 
 interface Ad {
@@ -49,10 +51,10 @@ private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 /** Answers a load the way the service does when it has no network: no fill for an empty id. */
 private fun answerLoad(ad: Ad, config: LoadAdConfig) {
     val listener = config.listener ?: return
-    mainHandler.post {
+    mainHandler.postAtTime({
         if (ad.placementId.isEmpty()) listener.onError(ad, AdError(1001, "No fill"))
         else listener.onAdLoaded(ad)
-    }
+    }, ad, SystemClock.uptimeMillis())
 }
 
 class InterstitialAd(private val context: Context, override val placementId: String) : Ad {
@@ -88,6 +90,9 @@ class AdView(context: Context, override val placementId: String, private val siz
     fun buildLoadAdConfig() = LoadAdConfig.Builder()
 
     fun loadAd(config: LoadAdConfig) = answerLoad(this, config)
+
+    /** A destroyed banner gets no answer to a load still on its way. */
+    fun destroy() = mainHandler.removeCallbacksAndMessages(this)
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val height = (size.height * resources.displayMetrics.density).toInt()

@@ -61,7 +61,7 @@ class AdsTest {
         assertEquals(1, counter())
         utils.sharedHelper.putInt(activity, utils.intertialAdIndexCounter, 5)
         rule.runOnUiThread { FacebookAds.FacebookIntertialToast(activity, true, toast, loading) }
-        assertEquals(0, counter())
+        assertEquals(1, counter())
     }
 
     @Test

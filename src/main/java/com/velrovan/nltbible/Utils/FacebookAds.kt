@@ -5,7 +5,9 @@ import android.util.Log
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import com.facebook.ads.Ad
@@ -51,12 +53,11 @@ class FacebookAds {
             var adsList = listOf(adshared, mutilpleidSem).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
 
             var adstr = ""
+            // The stored index may come from an earlier, longer list. If it is past the end, the
+            // rotation restarts from the first id.
+            if (adsList.size - 1 < count) count = 0
             try {
                 try {
-                    // The stored index may come from an earlier, longer list. If it is past the
-                    // end, the inner catch keeps the same index unless it is beyond the last slot,
-                    // so with three ids and a stored 5 it resets to 0, while adstr stays empty for
-                    // this call.
                     adstr = adsList[count]
                     count++
                     if (adsList.size - 1 < count) {
@@ -80,8 +81,7 @@ class FacebookAds {
                     utils.intertialAdIndexCounter, 0)
             }
 
-            // adstr can still be empty here when the lookup failed, and the ad is requested with
-            // that id anyway.
+            // adstr is empty only when no id is stored, and the ad is requested with it anyway.
             var interstitialAd = InterstitialAd(mainActivity, adstr)
 
             val interstitialAdListener: InterstitialAdListener = object : InterstitialAdListener {
@@ -160,8 +160,8 @@ class FacebookAds {
         }
 
         /**
-         * Same rotation as FacebookIntertialToast but without the toast. Here the stored index is
-         * clamped to 0 first, so an out-of-range index cannot leave adstr empty.
+         * Same rotation as FacebookIntertialToast but without the toast. As there, the stored index
+         * is clamped to 0 first, so an out-of-range index cannot leave adstr empty.
          */
         fun FacebookIntertial(mainActivity: MainActivity, loadinDialogAds: MutableState<Boolean>) {
             var adshared =
@@ -330,13 +330,18 @@ class FacebookAds {
 
             // An empty id means no AdView and no Compose view at all.
             if (adId.length > 0) {
-                val mAdView = AdView(
+                // One AdView for as long as the banner stays in the composition, the one that the
+                // AndroidView below shows; it is destroyed when the banner leaves.
+                val mAdView = remember {
+                    AdView(
                     context, adId,
                     if (adsize == "MEDIUM_RECTANGLE") AdSize.RECTANGLE_HEIGHT_250 else {
                         // Tablets get the 90 dp banner and phones the 50 dp one. Medium rectangles
                         // are always 250 dp tall.
                         if (utils.TabDevice(context)) AdSize.BANNER_HEIGHT_90 else AdSize.BANNER_HEIGHT_50
                     })
+                }
+                DisposableEffect(mAdView) { onDispose { mAdView.destroy() } }
 
                 val listener : AdListener = object : AdListener {
                     override fun onError(ad: Ad, adError: AdError) {
