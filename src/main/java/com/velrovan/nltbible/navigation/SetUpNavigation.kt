@@ -16,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import com.velrovan.nltbible.R
 import com.velrovan.nltbible.view.utils
 import com.velrovan.nltbible.view.verseeditor.imageeditExit
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.lifecycle.Lifecycle
 import androidx.navigation.NavHostController
@@ -49,7 +48,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.onboard.route) { OnboardingDestination(navController, mainActivity)(this, it) }
         composable(Screen.themesixhomeScreen.route) { ThemeSixHomeDestination(mainActivity, navController)(this, it) }
         composable(Screen.hambarMenuScreen.route) { MenuScreenDestination(navController, mainActivity)(this, it) }
-        composable(Screen.menu.route) { SetUpNavgitionScreen3(navController, mainActivity)(this, it) }
+        composable(Screen.menu.route) { FeaturesDestination(navController, mainActivity)(this, it) }
         composable(Screen.bibleListScreen.route) { BibleListScreenDestination(mainActivity, navController)(this, it) }
         composable(Screen.daily_verse.route) { DailyVerseDestination(mainActivity, navController)(this, it) }
         composable(Screen.versecompare.route) { VerseCompareDestination(mainActivity, navController)(this, it) }
@@ -66,17 +65,17 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.feedback.route) { FeedbackScreen(navController, mainActivity)(this, it) }
         composable(Screen.talktosupport.route) { TalkToSupportDestination(mainActivity, navController)(this, it) }
         composable(Screen.rateusscreen.route) { with(RateUsDestination(mainActivity, navController)) { invoke(it) } }
-        composable(Screen.fundDonation.route) { SetUpNavigationScreen62(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.fundDonation.route) { FundDonationDestination(mainActivity, navController)(this, it) }
         composable(Screen.subscription.route) { SubscriptionDestination(mainActivity)(this, it) }
-        composable(Screen.loginscreen.route) { SetUpNavigationScreen60(mainActivity, navController)(this, it, currentComposer, 0) }
-        composable(Screen.AppActivity.route) { SetUpNavigationScreen61(mainActivity, navController)(this, it, currentComposer, 0) }
-        composable(Screen.readingplanshome.route) { SetUpNavgitionScreen30(mainActivity, navController)(this, it) }
-        composable(Screen.overAllreadingPlans.route) { SetUpNavgitionScreen32(mainActivity, navController)(this, it) }
-        composable(Screen.plansbycategory.route) { SetUpNavgitionScreen33(mainActivity, navController)(this, it) }
-        composable(Screen.readingplansdesc.route) { SetUpNavgitionScreen31(mainActivity, navController)(this, it) }
-        composable(Screen.activePlanScreen.route) { SetUpNavgitionScreen35(mainActivity, navController)(this, it) }
+        composable(Screen.loginscreen.route) { LoginDestination(mainActivity, navController)(this, it) }
+        composable(Screen.AppActivity.route) { AppActivityDestination(mainActivity, navController)(this, it) }
+        composable(Screen.readingplanshome.route) { ReadingPlansHomeDestination(mainActivity, navController)(this, it) }
+        composable(Screen.overAllreadingPlans.route) { OverallReadingPlansDestination(mainActivity, navController)(this, it) }
+        composable(Screen.plansbycategory.route) { PlansByCategoryDestination(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansdesc.route) { ReadingPlanDescriptionDestination(mainActivity, navController)(this, it) }
+        composable(Screen.activePlanScreen.route) { ActivePlanDestination(mainActivity, navController)(this, it) }
         composable(Screen.completedPlans.route) { CompletedPlansDestination(mainActivity, navController)(this, it) }
-        composable(Screen.readingplansearchScreen.route) { SetUpNavgitionScreen34(mainActivity, navController)(this, it) }
+        composable(Screen.readingplansearchScreen.route) { ReadingPlanSearchDestination(mainActivity, navController)(this, it) }
         composable(Screen.notificationScreen.route) { with(NotificationDestination(mainActivity, navController)) { invoke(it) } }
         composable(Screen.NotificationHistory.route) { NotificationHistoryDestination(mainActivity, navController)(this, it) }
         composable(Screen.alarmHomeScreen.route) { AlarmHomeScreenDestination(mainActivity, navController)(this, it) }
@@ -87,11 +86,11 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.imageshow.route) { ImageShowDestination(mainActivity, navController)(this, it) }
         composable(Screen.singleimage.route) { SingleImageDestination(mainActivity, navController)(this, it) }
         composable(Screen.wallapaperfav.route) { WallpaperFavouriteScreen(navController, mainActivity)(this, it) }
-        composable(Screen.textquoteseditor.route) { SetUpNavgitionScreen29(mainActivity, navController)(this, it) }
-        composable(Screen.fav.route) { SetUpNavigationScreen6(navController, mainActivity)(this, it, currentComposer, 0) }
+        composable(Screen.textquoteseditor.route) { TextQuotesEditorDestination(mainActivity, navController)(this, it) }
+        composable(Screen.fav.route) { FavouriteQuotesDestination(navController, mainActivity)(this, it) }
         composable(Screen.verseimage.route) { VerseImageCategoryScreen(mainActivity, navController)(this, it) }
         composable(Screen.verseimagetext.route) { VerseImageByIndexTextScreen(mainActivity, navController)(this, it) }
-        composable(Screen.Imageedit.route) { SetUpNavgitionScreen28(navController, mainActivity)(this, it) }
+        composable(Screen.Imageedit.route) { ImageEditDestination(navController, mainActivity)(this, it) }
         composable(Screen.videocategory.route) { VideoCategoryDestination(navController, mainActivity)(this, it) }
         composable(Screen.videoshow.route) { VideoShowDestination(navController, mainActivity)(this, it) }
         composable(Screen.videoplay.route) { VideoPlayDestination(mainActivity, navController)(this, it) }
@@ -99,7 +98,7 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.bibleStoryHomeScreen.route) { with(BibleStoryHomeDestination(navController, mainActivity)) { invoke(it) } }
         composable(Screen.detailScreen.route) { with(DetailDestination(mainActivity, navController)) { invoke(it) } }
         composable(Screen.biblestory_mylibrary.route) { with(BibleStoryLibraryDestination(mainActivity, navController)) { invoke(it) } }
-        composable(Screen.markasread_list.route) { SetUpNavigationScreen56(mainActivity, navController)(this, it, currentComposer, 0) }
+        composable(Screen.markasread_list.route) { MarkAsReadListDestination(mainActivity, navController)(this, it) }
         composable(Screen.bibleStorySearchScreen.route) { with(BibleStorySearchDestination(mainActivity, navController)) { invoke(it) } }
         composable(Screen.search_page.route) { with(SearchPageDestination(mainActivity, navController)) { invoke(it) } }
         composable(Screen.miracelHome.route) { MiracleHomeDestination(mainActivity, navController)(this, it) }
@@ -109,13 +108,13 @@ fun SetUpNavigation(navController: NavHostController, mainActivity: MainActivity
         composable(Screen.Praises_homeScreen.route) { PraisesHomeDestination(mainActivity, navController)(this, it) }
         composable(Screen.ParisesList.route) { PraisesListDestination(mainActivity, navController)(this, it) }
         composable(Screen.Requestview.route) { RequestDestination(mainActivity, navController)(this, it) }
-        composable(Screen.FHomeScreen.route) { SetUpNavigationScreen58(mainActivity, navController)(this, it, currentComposer, 0) }
-        composable(Screen.description_page.route) { SetUpNavigationScreen59(mainActivity, navController)(this, it, currentComposer, 0) }
-        composable(Screen.nearbychurchDescriptionFromMyLib.route) { SetUpNavigationScreen57(mainActivity, navController)(this, it, currentComposer, 0) }
-        composable(Screen.ProductHome.route) { SetUpNavigationScreen63(navController)(this, it, currentComposer, 0) }
+        composable(Screen.FHomeScreen.route) { NearbyChurchesDestination(mainActivity, navController)(this, it) }
+        composable(Screen.description_page.route) { ChurchDescriptionDestination(mainActivity, navController)(this, it) }
+        composable(Screen.nearbychurchDescriptionFromMyLib.route) { KeptChurchDestination(mainActivity, navController)(this, it) }
+        composable(Screen.ProductHome.route) { ProductHomeDestination(navController)(this, it) }
         composable(Screen.ProductDetails.route) { ProductDetailsDestination(navController)(this, it) }
-        composable(Screen.ProductFavourite.route) { SetUpNavigationScreen64(navController)(this, it, currentComposer, 0) }
-        composable(Screen.FavouriteDetail.route) { SetUpNavigationScreen65(navController)(this, it, currentComposer, 0) }
+        composable(Screen.ProductFavourite.route) { ProductFavouriteDestination(navController)(this, it) }
+        composable(Screen.FavouriteDetail.route) { FavouriteDetailDestination(navController)(this, it) }
     }
     var askExit by remember { mutableStateOf(false) }
     BackHandler {

@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the active plan route. It sets all four reading-plan markers to this route,
  * then draws activePlanScreen.
  */
-class SetUpNavgitionScreen35
+class ActivePlanDestination
     (private val mainActivity: MainActivity,
      private val navController: NavHostController)
 {

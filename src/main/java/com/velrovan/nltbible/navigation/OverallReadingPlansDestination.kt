@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the overall reading plans route. It sets all four reading-plan markers to
  * this route.
  */
-class SetUpNavgitionScreen32
+class OverallReadingPlansDestination
 (private val mainActivity: MainActivity,
  private val navController: NavHostController)
 {

@@ -11,7 +11,7 @@ import com.velrovan.nltbible.view.utils
 /**
  * Composable entry for the menu route. It writes three utils markers, then draws menuscreen.
  */
-class SetUpNavgitionScreen3 (private val navController: NavHostController,
+class FeaturesDestination (private val navController: NavHostController,
                              private val mainActivity: MainActivity)
 {
     @Composable

@@ -2,22 +2,20 @@ package com.velrovan.nltbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.view.image.favouritequotes
 import com.velrovan.nltbible.view.utils
-import kotlin.jvm.functions.Function4
 
 /**
  * Takes the controller first and the activity second, the reverse of most sibling destinations, so
  * arguments must be given in that order.
  */
-class SetUpNavigationScreen6(private val navController: NavHostController, private val mainActivity: MainActivity) {
+class FavouriteQuotesDestination(private val navController: NavHostController, private val mainActivity: MainActivity) {
 
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
         // Both handlers are set before the screen composes, so it reads the fav route and
         // "FavScreen".
         utils.setReadingplanScreenHandler(Screen.fav.route)

@@ -2,22 +2,20 @@ package com.velrovan.nltbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
-import com.velrovan.nltbible.view.AppActivity.AppActivity
-import kotlin.jvm.functions.Function4
+import com.velrovan.nltbible.view.nearbychurch.description_page
 
 /**
  * Content of one navigation destination; the entry and its arguments are not read, and only the
- * activity and controller are passed on.
+ * activity and controller reach the page.
  */
-class SetUpNavigationScreen61(private val mainActivity: MainActivity, private val navController: NavHostController) {
+class ChurchDescriptionDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
         // No back condition is set here, so any earlier one stays in force.
-        AppActivity(mainActivity, navController)
+        description_page(mainActivity, navController)
     }
 }

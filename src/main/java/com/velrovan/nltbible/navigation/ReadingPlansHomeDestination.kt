@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the reading plans home route. It points all four reading-plan markers at
  * this route before drawing.
  */
-class SetUpNavgitionScreen30
+class ReadingPlansHomeDestination
     (private val mainActivity: MainActivity,
      private val navController: NavHostController)
 {

@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.view.utils
 
-class SetUpNavgitionScreen29
+class TextQuotesEditorDestination
     (private val mainActivity: MainActivity,
      private val navController: NavHostController)
 {
@@ -26,7 +26,7 @@ class SetUpNavgitionScreen29
         val imagecategoryname = entry.arguments?.getString("imagecategoryname").toString()
         val index = entry.arguments?.getString("index").toString()
 
-        com.velrovan.nltbible.view.TextQuotes.textquoteseditor(mainActivity, navController = navController,imagecategoryid.toString(),imagecategoryname.toString(),index.toString())
+        com.velrovan.nltbible.view.TextQuotes.textquoteseditor(mainActivity, navController = navController,imagecategoryid,imagecategoryname,index)
 
     }
 }

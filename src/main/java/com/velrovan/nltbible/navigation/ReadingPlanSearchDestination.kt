@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the reading plan search route. Three markers are set, and
  * readingplan_search_screen_backHandler is deliberately left as is.
  */
-class SetUpNavgitionScreen34
+class ReadingPlanSearchDestination
  (private val mainActivity: MainActivity,
   private val navController: NavHostController)
 {

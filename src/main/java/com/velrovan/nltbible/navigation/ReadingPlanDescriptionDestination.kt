@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the reading plan description route. It updates three utils markers, then
  * draws readingplandesc.
  */
-class SetUpNavgitionScreen31
+class ReadingPlanDescriptionDestination
 (private val mainActivity: MainActivity,
  private val navController: NavHostController)
 {

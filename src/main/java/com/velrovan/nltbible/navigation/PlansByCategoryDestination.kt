@@ -12,7 +12,7 @@ import com.velrovan.nltbible.view.utils
  * Composable entry for the plans-by-category route. It sets all four reading-plan markers to this
  * route before drawing.
  */
-class SetUpNavgitionScreen33
+class PlansByCategoryDestination
  (private val mainActivity: MainActivity,
   private val navController: NavHostController)
 {

@@ -2,22 +2,20 @@ package com.velrovan.nltbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.MainActivity
-import com.velrovan.nltbible.view.nearbychurch.FHomeScreen
-import kotlin.jvm.functions.Function4
+import com.velrovan.nltbible.view.AppActivity.AppActivity
 
 /**
  * Content of one navigation destination; the entry and its arguments are not read, and only the
- * activity and controller reach the screen.
+ * activity and controller are passed on.
  */
-class SetUpNavigationScreen58(private val mainActivity: MainActivity, private val navController: NavHostController) {
+class AppActivityDestination(private val mainActivity: MainActivity, private val navController: NavHostController) {
 
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
         // No back condition is set here, so any earlier one stays in force.
-        FHomeScreen(mainActivity, navController)
+        AppActivity(mainActivity, navController)
     }
 }

@@ -8,7 +8,7 @@ import com.velrovan.nltbible.MainActivity
 import com.velrovan.nltbible.view.utils
 import com.velrovan.nltbible.view.verseeditor.Imageedit
 
-class SetUpNavgitionScreen28 (private val navController: NavHostController,
+class ImageEditDestination (private val navController: NavHostController,
                               private val mainActivity: MainActivity)
 {
     @Composable

@@ -2,19 +2,17 @@ package com.velrovan.nltbible.navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.velrovan.nltbible.view.bibleProduct.ProductFavourite
-import kotlin.jvm.functions.Function4
 
 /**
  * Content of one navigation destination that needs no activity; only the controller is held, and
  * the entry and its arguments are not read.
  */
-class SetUpNavigationScreen64(private val navController: NavHostController) {
+class ProductFavouriteDestination(private val navController: NavHostController) {
     @Composable
-    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry, composer: Composer, p3: Int) {
+    operator fun invoke(animatedVisibilityScope: AnimatedContentScope, it: NavBackStackEntry) {
         // No back condition is set here, so any earlier one stays in force.
         ProductFavourite(navController = navController)
     }
