@@ -82,19 +82,19 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
         }
         Row(Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Notes of $date", Modifier.weight(1f))
-            if (notes.element.isNotEmpty()) TextButton(SetDateAndDeleteAction(notes, 0)) { CalendarDelete6() }
+            if (notes.element.isNotEmpty()) TextButton(SetDateAndDeleteAction(notes, 0)) { CalendarDeleteLabel() }
         }
         OutlinedTextField(title, { title = it }, Modifier.fillMaxWidth().padding(8.dp, 0.dp),
-            placeholder = { if (utils.TabDevice(mainActivity)) CalendarTitleHint4() else CalendarTitleHint3() })
+            placeholder = { CalendarTitleHint() })
         Button({
             if (title.isNotBlank()) {
                 database.insert("calendar_notes", "date" to date.toString(), "title" to title.trim())
                 title = ""
                 changes++
             }
-        }, Modifier.padding(8.dp), colors = ButtonDefaults.buttonColors(themeColor())) { CalendarSaveChanges5() }
+        }, Modifier.padding(8.dp), colors = ButtonDefaults.buttonColors(themeColor())) { CalendarSaveChangesLabel() }
         LazyColumn {
-            itemsIndexed(notes.element) { i, note -> ListRow(note.title) { TextButton(SetDateAndDeleteAction(notes, i)) { CalendarDelete7() } } }
+            itemsIndexed(notes.element) { i, note -> ListRow(note.title) { TextButton(SetDateAndDeleteAction(notes, i)) { CalendarDeleteLabel() } } }
         }
     }
     if (delete.value) AlertDialog(
@@ -105,8 +105,8 @@ fun sample_calendar(mainActivity: MainActivity, navController: NavHostController
                 database.delete("calendar_notes", "date = ?", dater)
                 delete.value = false
                 changes++
-            }, colors = ButtonDefaults.buttonColors(Color(0xFFD32F2F))) { CalendarDeleteWhite9() }
+            }, colors = ButtonDefaults.buttonColors(Color(0xFFD32F2F))) { CalendarDeleteWhiteLabel() }
         },
-        dismissButton = { TextButton({ delete.value = false }) { CalendarCancel8() } },
+        dismissButton = { TextButton({ delete.value = false }) { CalendarCancelLabel() } },
     )
 }

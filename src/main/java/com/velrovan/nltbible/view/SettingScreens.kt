@@ -102,22 +102,21 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
     var family by remember { mutableStateOf(utils.sharedHelper.getString(mainActivity, "font_family") ?: "Regular") }
     var fonts by remember { mutableStateOf<List<Pair<String, Int>>?>(null) }
     LaunchedEffect(Unit) { fonts = bundledFonts }
-    val tablet = utils.TabDevice(mainActivity)
     fun change(by: Int) {
         size = (size + by).coerceIn(fontSizes)
         utils.default_fontSize = size
         utils.sharedHelper.putInt(mainActivity, "font_size", size)
     }
-    AppScreen("Font", fontDecorationScreenLambda1) {
+    AppScreen("Font", fontScreenBackArrow) {
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Text size $size", Modifier.weight(1f))
-            Button({ change(-1) }, Modifier.size(48.dp)) { (if (tablet) fontSizeLambda3 else fontSizeLambda1)() }
-            Button({ change(1) }, Modifier.padding(start = 8.dp).size(48.dp)) { (if (tablet) fontSizeLambda4 else fontSizeLambda2)() }
+            Button({ change(-1) }, Modifier.size(48.dp)) { fontSizeMinusLabel() }
+            Button({ change(1) }, Modifier.padding(start = 8.dp).size(48.dp)) { fontSizePlusLabel() }
         }
         Text("In the beginning was the Word.", Modifier.padding(16.dp), fontSize = size.getNonScaledSp(), fontFamily = readingFont(family))
         LazyColumn {
             val list = fonts
-            if (list == null) item(content = fontfamilyLambda1)
+            if (list == null) item(content = fontFamilyLoadingItem)
             else items(list) { (name, font) ->
                 ListRow(name, onClick = {
                     family = name
@@ -132,7 +131,7 @@ fun fontDecorationScreen(mainActivity: MainActivity, navController: NavHostContr
 @Composable
 fun themeColorSelectScreen(mainActivity: MainActivity, navController: NavHostController) {
     var theme by remember { mutableStateOf(utils.APPTHEME) }
-    AppScreen("Theme Colour", ComposableSingletonsThemeColorSelectScreen.lambda1) {
+    AppScreen("Theme Colour", ThemeColorSelectIcons.backArrow) {
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             themeColors.forEachIndexed { i, color ->
                 Box(Modifier.size(48.dp).background(color, CircleShape).clickable {
@@ -250,11 +249,11 @@ fun rateusscreen(mainActivity: MainActivity, navController: NavHostController) {
 @Composable
 fun fundDonation(mainActivity: MainActivity, navController: NavHostController) {
     var note by remember { mutableStateOf("") }
-    AppScreen("Donation", fundonationLambda1) {
+    AppScreen("Donation", fundDonationBackArrow) {
         Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Button({ note = "This app brings the Bible, plans, stories and prayers to you free of charge." },
-                colors = ButtonDefaults.buttonColors(Color.White), content = fundonationLambda2)
-            Button({ if (!openUri(mainActivity, address { getDontationUrl() })) note = CANT_OPEN }, content = fundonationLambda3)
+                colors = ButtonDefaults.buttonColors(Color.White), content = aboutBibleButtonText)
+            Button({ if (!openUri(mainActivity, address { getDontationUrl() })) note = CANT_OPEN }, content = donateButtonText)
         }
         Text(note, Modifier.padding(16.dp))
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import com.velrovan.nltbible.R
 
 /** Play icon of the read-aloud panel. */
-fun composableSingletonsTexttospeech1(): @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, "Play", tint = Color.White) }
+fun texttospeechPlayIcon(): @Composable () -> Unit = { Icon(Icons.Filled.PlayArrow, "Play", tint = Color.White) }
 
 /** Pause icon of the read-aloud panel. */
-fun composableSingletonsTexttospeech2(): @Composable () -> Unit = { Icon(painterResource(R.drawable.pause_icon), "Pause", tint = Color.White) }
+fun texttospeechPauseIcon(): @Composable () -> Unit = { Icon(painterResource(R.drawable.pause_icon), "Pause", tint = Color.White) }

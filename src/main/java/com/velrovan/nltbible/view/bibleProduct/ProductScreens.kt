@@ -83,7 +83,7 @@ fun ProductHome(navController: NavHostController) {
 @Composable
 fun ProductDetails(navController: NavHostController, index: Int = selectedProduct) {
     val context = LocalContext.current
-    ProductPage("Product", remember { loadProducts(context) }, index, { ProductDetailsLambda1() }, { ProductDetailsLambda2() }, { ProductDetailsLambda3() })
+    ProductPage("Product", remember { loadProducts(context) }, index, { ProductDetailsBackArrow() }, { ProductDetailsBuyNowText() }, { ProductDetailsNextArrow() })
 }
 
 @Composable
@@ -101,5 +101,5 @@ fun ProductFavourite(navController: NavHostController) {
 fun FavouriteDetail(navController: NavHostController) {
     val context = LocalContext.current
     ProductPage("Favourite Product", remember { favourites(loadProducts(context)) }, selectedFavourite,
-        { FavouriteDetailLambda1() }, { FavouriteDetailLambda2() }, { FavouriteDetailLambda3() })
+        { FavouriteDetailBackArrow() }, { FavouriteDetailBuyNowText() }, { FavouriteDetailNextArrow() })
 }

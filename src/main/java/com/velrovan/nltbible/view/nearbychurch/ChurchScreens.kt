@@ -101,9 +101,9 @@ private fun ChurchPage(title: String, mainActivity: MainActivity, action: @Compo
         return@AppScreen
     }
     ListRow(church.name, church.address)
-    Box(Modifier.fillMaxWidth()) { ChruchAddressUrlBubble(Modifier, false) }
-    Box(Modifier.fillMaxWidth()) { ChruchAddressLandlineBubble(Modifier, church.landline, false, mainActivity) }
-    Box(Modifier.fillMaxWidth()) { ChruchAddressTimingBubble(Modifier, mainActivity, false) }
+    Box(Modifier.fillMaxWidth()) { ChurchAddressUrlBubble(Modifier, false) }
+    Box(Modifier.fillMaxWidth()) { ChurchAddressLandlineBubble(Modifier, church.landline, false, mainActivity) }
+    Box(Modifier.fillMaxWidth()) { ChurchAddressTimingBubble(Modifier, mainActivity, false) }
     action()
 }
 
@@ -127,7 +127,7 @@ fun nearbychurchDescriptionFromMyLib(mainActivity: MainActivity, navController: 
 
 /** The landline; a tap dials it (ACTION_DIAL). */
 @Composable
-fun ChruchAddressLandlineContent(landline: String, isDark: Boolean, mainActivity: MainActivity) =
+fun ChurchAddressLandlineContent(landline: String, isDark: Boolean, mainActivity: MainActivity) =
     Text(landline, Modifier.clickable { mainActivity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$landline"))) }.padding(8.dp),
         color = if (isDark) Color.White else Color.Black)
 

@@ -156,8 +156,8 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
     val vm = AppModule.homeViewmodelobj()
     var changes by remember { mutableStateOf(0) }
     val done = remember(changes) { vm.database.progress(vm.plans, true) }
-    AppScreen("Completed Plans", completedPlansLambda1, actions = {
-        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = completedPlansLambda2)
+    AppScreen("Completed Plans", completedPlansBackArrow, actions = {
+        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = completedPlansSearchIcon)
     }) {
         LazyColumn {
             items(done) { p ->

@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Color
  * otherwise it disappears.
  */
 @Composable
-internal fun FavouriteDetailLambda1() {
+internal fun FavouriteDetailBackArrow() {
     // contentDescription is an empty string, so accessibility services get no label for this
     // arrow.
     Icon(

@@ -14,7 +14,7 @@ import com.velrovan.nltbible.view.utils
  * The size is tied to utils.iconfortopbar so it matches the other top bar icons. A null
  * description means screen readers skip the icon.
  */
-internal val completedPlansLambda1: @Composable () -> Unit = { -> Icon(
+internal val completedPlansBackArrow: @Composable () -> Unit = { Icon(
     modifier = Modifier.size(utils.iconfortopbar.dp),
     imageVector = Icons.Default.KeyboardArrowLeft,
     tint = Color.White,

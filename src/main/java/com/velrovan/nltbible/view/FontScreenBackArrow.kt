@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
  * Back-arrow icon for the top bar, sized by utils.iconfortopbar in dp and tinted white. With a
  * null contentDescription, accessibility services get no label for it.
  */
-val fontDecorationScreenLambda1: @Composable () -> Unit = {
+val fontScreenBackArrow: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Rounded.KeyboardArrowLeft,
         contentDescription = null,

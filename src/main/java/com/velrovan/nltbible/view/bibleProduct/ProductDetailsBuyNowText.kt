@@ -13,7 +13,7 @@ import com.velrovan.nltbible.view.utils
  * scaling does not change it.
  */
 @Composable
-internal fun RowScope.ProductDetailsLambda2() {
+internal fun RowScope.ProductDetailsBuyNowText() {
     Text(
         text = "Buy Now",
         color = Color.White,

@@ -7,12 +7,12 @@ import androidx.compose.ui.text.style.TextAlign
 import com.velrovan.nltbible.getNonScaledSp
 
 /**
- * Same minus label as fontSizeLambda1, kept as its own value; a change to one doesn't reach the
- * other.
+ * Plus label drawn at a fixed 20 through getNonScaledSp, so the user's font scale doesn't resize
+ * it.
  */
-val fontSizeLambda3: @Composable () -> Unit = {
+val fontSizePlusLabel: @Composable () -> Unit = {
     Text(
-        text = "-",
+        text = "+",
         color = Color.White,
         fontSize = getNonScaledSp(20),
         textAlign = TextAlign.Center

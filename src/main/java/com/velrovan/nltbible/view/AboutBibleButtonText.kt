@@ -8,6 +8,6 @@ import com.velrovan.nltbible.view.subscription.SharedTextComponent
 /**
  * Needs RowScope, so it can only be called inside a Row. Shows black "About Bible" text.
  */
-val fundonationLambda2: @Composable RowScope.() -> Unit = {
+val aboutBibleButtonText: @Composable RowScope.() -> Unit = {
     SharedTextComponent(text = "About Bible", color = Color.Black)
 }

@@ -2,18 +2,17 @@ package com.velrovan.nltbible.view.bibleProduct
 
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.KeyboardArrowRight
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Same white left-arrow icon as the favourite detail screen; a change to one does not update the
- * other.
+ * Right-arrow counterpart of the left icon, with the same white tint and empty contentDescription.
  */
 @Composable
-internal fun ProductDetailsLambda1() {
+internal fun FavouriteDetailNextArrow() {
     Icon(
-        imageVector = Icons.Default.KeyboardArrowLeft,
+        imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",
         tint = Color.White
     )

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
  * Runs in LazyItemScope, so it can only be placed as a lazy list item. Shows an indeterminate
  * full-width progress bar.
  */
-val fontfamilyLambda1: @Composable LazyItemScope.() -> Unit = {
+val fontFamilyLoadingItem: @Composable LazyItemScope.() -> Unit = {
     LinearProgressIndicator(
         modifier = Modifier.fillMaxWidth()
     )

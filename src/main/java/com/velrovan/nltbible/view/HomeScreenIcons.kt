@@ -15,8 +15,8 @@ import com.velrovan.nltbible.R
  * Reusable icon lambdas for this home screen, each created once on first access and shared across
  * recompositions.
  */
-object ComposableSingletonsThemeSeventHomeScreen {
-    internal val lambda1: @Composable () -> Unit = {
+object HomeScreenIcons {
+    internal val menuIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_baseline_dehaze_24),
             contentDescription = null,
@@ -24,7 +24,7 @@ object ComposableSingletonsThemeSeventHomeScreen {
         )
     }
 
-    internal val lambda2: @Composable () -> Unit = {
+    internal val quotesIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.ic_baseline_image_24),
             contentDescription = "",
@@ -32,7 +32,7 @@ object ComposableSingletonsThemeSeventHomeScreen {
         )
     }
 
-    internal val lambda3: @Composable () -> Unit = {
+    internal val settingsIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.setting),
             contentDescription = "",
@@ -41,10 +41,10 @@ object ComposableSingletonsThemeSeventHomeScreen {
     }
 
     /**
-     * The last three icons share a fixed 30 dp size, and only lambda5 is tinted with the parsed
+     * The last three icons share a fixed 30 dp size, and only readIcon is tinted with the parsed
      * hex color instead of white.
      */
-    internal val lambda4: @Composable () -> Unit = {
+    internal val homeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Home, null,
             modifier = Modifier.size(30.dp),
@@ -55,7 +55,7 @@ object ComposableSingletonsThemeSeventHomeScreen {
     /**
      * The hex color is parsed again on every composition, and a malformed string would throw then.
      */
-    internal val lambda5: @Composable () -> Unit = {
+    internal val readIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.read), null,
             modifier = Modifier.size(30.dp),
@@ -63,7 +63,7 @@ object ComposableSingletonsThemeSeventHomeScreen {
         )
     }
 
-    internal val lambda6: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             painterResource(R.drawable.search), null,
             modifier = Modifier.size(30.dp),

@@ -12,5 +12,5 @@ import androidx.compose.ui.unit.dp
 
 /** A rounded bubble in the given colour around its content. */
 @Composable
-fun MessageBubble2(modifier: Modifier, color: Color, content: @Composable BoxScope.() -> Unit) =
+fun MessageBubble(modifier: Modifier, color: Color, content: @Composable BoxScope.() -> Unit) =
     Box(modifier.padding(4.dp).background(color, RoundedCornerShape(12.dp)).padding(8.dp), content = content)

@@ -2,18 +2,18 @@ package com.velrovan.nltbible.view.bibleProduct
 
 import androidx.compose.material.Icon
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.KeyboardArrowLeft
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * White right-arrow icon with an empty contentDescription, so screen readers announce no label for
- * it.
+ * Same white left-arrow icon as the favourite detail screen; a change to one does not update the
+ * other.
  */
 @Composable
-internal fun ProductDetailsLambda3() {
+internal fun ProductDetailsBackArrow() {
     Icon(
-        imageVector = Icons.Default.KeyboardArrowRight,
+        imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = "",
         tint = Color.White
     )

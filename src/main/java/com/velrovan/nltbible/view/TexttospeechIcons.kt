@@ -11,16 +11,16 @@ import androidx.compose.ui.graphics.Color
  * Each icon lambda is built once when this object is first used and then reused, so recomposition
  * does not allocate a new lambda.
  */
-object ComposableSingletonsTexttospeech {
-    internal val lambda1: @Composable () -> Unit = composableSingletonsTexttospeech1()
+object TexttospeechIcons {
+    internal val playIcon: @Composable () -> Unit = texttospeechPlayIcon()
 
-    internal val lambda2: @Composable () -> Unit = composableSingletonsTexttospeech2()
+    internal val pauseIcon: @Composable () -> Unit = texttospeechPauseIcon()
 
     /**
      * The tint is parsed from a hex string on every composition; an invalid string would throw at
      * that point.
      */
-    internal val lambda3: @Composable () -> Unit = {
+    internal val nextIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.KeyboardArrowRight,
             contentDescription = "",
@@ -29,16 +29,16 @@ object ComposableSingletonsTexttospeech {
     }
 
     /**
-     * A null description hides this icon from accessibility services, while lambda5 passes an
+     * A null description hides this icon from accessibility services, while closeIcon passes an
      * empty string instead.
      */
-    internal val lambda4: @Composable () -> Unit = {
+    internal val unpickIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Close, contentDescription = null
         )
     }
 
-    internal val lambda5: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Close, contentDescription = "", tint = Color.White
         )

@@ -5,16 +5,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.velrovan.nltbible.MainActivity
-import com.velrovan.nltbible.view.MessageBubble2
+import com.velrovan.nltbible.view.MessageBubble
 import com.velrovan.nltbible.view.utils
 
 @Composable
-fun BoxScope.ChruchAddressTimingBubble(
+fun BoxScope.ChurchAddressTimingBubble(
     modifier: Modifier,
     mainActivity: MainActivity,
     isDark: Boolean,
     ){
-    MessageBubble2(modifier = modifier,color = Color.White) {
+    MessageBubble(modifier = modifier,color = Color.White) {
         // The bubble receives no church itself; the content looks up the entry from the shared
         // utils.selectedImagePosition.
         openingTimingDealiedScreen( utils.selectedImagePosition,mainActivity,isDark,)

@@ -5,21 +5,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.velrovan.nltbible.MainActivity
-import com.velrovan.nltbible.view.MessageBubble2
+import com.velrovan.nltbible.view.MessageBubble
 
 /**
  * Wraps the landline content in a white message bubble; the bubble stays white whatever isDark is,
  * and only the content receives the theme flag.
  */
 @Composable
-fun BoxScope.ChruchAddressLandlineBubble(
+fun BoxScope.ChurchAddressLandlineBubble(
     modifier: Modifier,
     landline:String,
     isDark: Boolean,
     mainActivity: MainActivity,
     ){
-    MessageBubble2(modifier = modifier,color = Color.White) {
-        ChruchAddressLandlineContent( landline,isDark,mainActivity)
+    MessageBubble(modifier = modifier,color = Color.White) {
+        ChurchAddressLandlineContent( landline,isDark,mainActivity)
     }
 
 

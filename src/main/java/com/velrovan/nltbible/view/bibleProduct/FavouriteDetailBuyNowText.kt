@@ -13,7 +13,7 @@ import com.velrovan.nltbible.view.utils
  * slot.
  */
 @Composable
-internal fun RowScope.FavouriteDetailLambda2() {
+internal fun RowScope.FavouriteDetailBuyNowText() {
     // The font size goes through getNonScaledSp, so this label keeps its size regardless of the
     // user's font scale setting.
     Text(

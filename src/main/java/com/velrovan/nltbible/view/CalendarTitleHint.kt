@@ -1,6 +1,5 @@
 package com.velrovan.nltbible.view
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -13,17 +12,17 @@ import com.velrovan.nltbible.getNonScaledSp
 
 @OptIn(ExperimentalTextApi::class)
 
-
 @Composable
-fun RowScope.CalendarDelete7(
-){
-    val typface = FontFamily(
+fun CalendarTitleHint(){
+    // The font family is rebuilt on every recomposition from the regular font resource; nothing
+    // here caches it.
+    val typeface = FontFamily(
         Font(R.font.regular)
     )
     Text(
-        text = stringResource(R.string.label_delete),
-        color = Color.Gray,
-        fontSize = utils.default_fontSize.getNonScaledSp(),
-        fontFamily = typface,
+        text = stringResource(R.string.label_type_your_tittle_here),
+        color = Color.LightGray,
+        fontSize = if (utils.APPTHEME == 8) (utils.default_fontSize - 5).getNonScaledSp() else utils.default_fontSize.getNonScaledSp(),
+        fontFamily = typeface,
     )
 }

@@ -6,8 +6,8 @@ import androidx.compose.ui.graphics.Color
 import com.velrovan.nltbible.view.subscription.SharedTextComponent
 
 /**
- * Needs RowScope like fundonationLambda2, but draws its "Donate" text in white.
+ * Needs RowScope like aboutBibleButtonText, but draws its "Donate" text in white.
  */
-val fundonationLambda3: @Composable RowScope.() -> Unit = {
+val donateButtonText: @Composable RowScope.() -> Unit = {
     SharedTextComponent(text = "Donate", color = Color.White)
 }

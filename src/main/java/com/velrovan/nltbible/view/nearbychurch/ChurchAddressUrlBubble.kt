@@ -9,15 +9,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.velrovan.nltbible.Entity.ApiEntity.nearbychurch.long_lat_church.Data
-import com.velrovan.nltbible.view.MessageBubble2
+import com.velrovan.nltbible.view.MessageBubble
 import com.velrovan.nltbible.view.utils
 
 @Composable
-fun BoxScope.ChruchAddressUrlBubble(
+fun BoxScope.ChurchAddressUrlBubble(
     modifier: Modifier,
     isDark: Boolean,
     ){
-    MessageBubble2(modifier = modifier,color = Color.White) {
+    MessageBubble(modifier = modifier,color = Color.White) {
         UrlTextResult(isDark)
     }
 

@@ -8,6 +8,6 @@ import androidx.compose.runtime.Composable
 /**
  * Back arrow with default size and tint, and no contentDescription for accessibility.
  */
-val fundonationLambda1: @Composable () -> Unit = {
+val fundDonationBackArrow: @Composable () -> Unit = {
     Icon(Icons.Default.KeyboardArrowLeft, contentDescription = null)
 }

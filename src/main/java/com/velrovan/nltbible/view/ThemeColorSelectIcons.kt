@@ -12,12 +12,12 @@ import androidx.compose.ui.unit.dp
 /**
  * Holds a single reusable back-arrow icon lambda, created once on first access of this object.
  */
-object ComposableSingletonsThemeColorSelectScreen {
+object ThemeColorSelectIcons {
     /**
      * The icon size comes from utils.iconfortopbar, read on every composition, so changing that
      * value resizes this arrow.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
         Icon(
             Icons.Rounded.KeyboardArrowLeft, null, modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White
         )

@@ -7,10 +7,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 
 /**
- * Right-arrow counterpart of the left icon, with the same white tint and empty contentDescription.
+ * White right-arrow icon with an empty contentDescription, so screen readers announce no label for
+ * it.
  */
 @Composable
-internal fun FavouriteDetailLambda3() {
+internal fun ProductDetailsNextArrow() {
     Icon(
         imageVector = Icons.Default.KeyboardArrowRight,
         contentDescription = "",

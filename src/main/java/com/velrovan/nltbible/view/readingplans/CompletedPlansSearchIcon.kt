@@ -9,4 +9,4 @@ import androidx.compose.ui.graphics.Color
 /**
  * There is no size modifier here, unlike the back arrow, so the icon uses Icon's default size.
  */
-internal val completedPlansLambda2: @Composable () -> Unit = { -> Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.White) }
+internal val completedPlansSearchIcon: @Composable () -> Unit = { Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.White) }
