@@ -44,8 +44,8 @@ fun Requestview(mainActivity: MainActivity, navController: NavHostController) {
             items(requests) { row ->
                 ListRow(row["text"] as String) {
                     ItemMenu(
-                        ComposableSingletonsCommentKt1.lambda1Value to { text = row["text"] as String; editing = row["id"] as Long },
-                        ComposableSingletonsCommentKt2.lambda1Value to { database.delete("prayer_requests", "id = ?", row["id"]!!); changes++ },
+                        EditMenuItem.content to { text = row["text"] as String; editing = row["id"] as Long },
+                        DeleteMenuItem.content to { database.delete("prayer_requests", "id = ?", row["id"]!!); changes++ },
                     )
                 }
             }

@@ -42,26 +42,26 @@ fun loginscreen(mainActivity: MainActivity, navController: NavHostController) {
     var note by remember { mutableStateOf<String?>(null) }
     AppScreen("Login", { BackArrowIcon() }) {
         Column(Modifier.fillMaxSize().background(themeColor()).verticalScroll(rememberScrollState()).padding(24.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-            Column(Modifier.size(96.dp)) { `lambda-8`(R.drawable.ic_my_library) }
-            `lambda-4`(null)
+            Column(Modifier.size(96.dp)) { resImage(R.drawable.ic_my_library) }
+            optionalSpacer55(null)
             val name = profile
             if (name != null) {
                 Text(name, color = Color.White)
-                `lambda-5`(null)
+                optionalSpacer20(null)
                 Button({ mainActivity.getSharedPreferences("nltbible", 0).edit().remove(PROFILE_NAME).apply(); profile = null }) {
                     DeleteAccountButtonText()
                 }
             } else {
                 Text("Sign in to keep your data", color = Color.White)
-                `lambda-5`(null)
+                optionalSpacer20(null)
                 OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), placeholder = { TypeHerePlaceholder() })
-                `lambda-6`(null)
+                optionalSpacer45(null)
                 Button({ if (!openUri(mainActivity, address { getSoicalLoginURL() })) note = CANT_OPEN }) { Text("Sign in") }
             }
             note?.let {
-                `lambda-5`(null)
+                optionalSpacer20(null)
                 Text(it, color = Color.White)
-                IconButton({ note = null }, content = `lambda-7`)
+                IconButton({ note = null }, content = closeIconContent)
             }
         }
     }

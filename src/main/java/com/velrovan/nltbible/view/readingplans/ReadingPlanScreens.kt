@@ -70,14 +70,14 @@ fun readingplanshome(mainActivity: MainActivity, navController: NavHostControlle
 
 @Composable
 fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostController) =
-    AppScreen("All Plans", `ComposableSingletons$OverAllreadingPlansKt`.lambda1) {
+    AppScreen("All Plans", OverallReadingPlansParts.backArrow) {
         LazyColumn {
             plans.groupBy { it.category }.forEach { (category, list) ->
-                item(content = `ComposableSingletons$OverAllreadingPlansKt`.lambda2)
+                item(content = OverallReadingPlansParts.categorySpacer)
                 item { Text(category, Modifier.padding(horizontal = 16.dp), color = themeColor()) }
                 item { PlanList(list, navController) }
             }
-            item(content = `ComposableSingletons$OverAllreadingPlansKt`.lambda3)
+            item(content = OverallReadingPlansParts.endSpacer)
         }
     }
 
@@ -85,11 +85,11 @@ fun overAllreadingPlans(mainActivity: MainActivity, navController: NavHostContro
 fun plansbycategory(mainActivity: MainActivity, navController: NavHostController) {
     val categories = plans.map { it.category }.distinct()
     var category by remember { mutableStateOf(selectedCategory ?: categories.first()) }
-    AppScreen("Plans by Category", `ComposableSingletons$PlansbycategoryKt`.lambda1) {
+    AppScreen("Plans by Category", PlansByCategoryParts.backArrow) {
         Row { categories.forEach { c -> TextButton({ category = c; selectedCategory = c }) { Text(c) } } }
         LazyColumn {
             item { PlanList(plans.filter { it.category == category }, navController) }
-            item(content = `ComposableSingletons$PlansbycategoryKt`.lambda2)
+            item(content = PlansByCategoryParts.endSpacer)
         }
     }
 }
@@ -122,22 +122,22 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
     val active = remember(changes) { vm.database.progress(vm.plans, false) }
     val current: PlanProgress? = active.firstOrNull { it.plan == selectedPlan } ?: active.firstOrNull()
     current?.let { selectedPlan = it.plan }
-    AppScreen("My Plans", ComposableSingletonsActivePlanScreenKt.lambda1, actions = {
-        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = ComposableSingletonsActivePlanScreenKt.lambda2)
-        if (current != null) IconButton({ vm.database.removePlan(current.id); changes++ }, content = ComposableSingletonsActivePlanScreenKt.lambda7)
+    AppScreen("My Plans", ActivePlanScreenParts.backArrow, actions = {
+        IconButton({ navController.navigate(Screen.readingplansearchScreen.route) }, content = ActivePlanScreenParts.searchIcon)
+        if (current != null) IconButton({ vm.database.removePlan(current.id); changes++ }, content = ActivePlanScreenParts.removeIcon)
     }) {
         if (current == null) {
             Text("No active plan. Choose one from the reading plans.", Modifier.padding(16.dp))
             return@AppScreen
         }
         LazyColumn {
-            item { Box(Modifier.fillMaxWidth().height(120.dp)) { ComposableSingletonsActivePlanScreenKt.lambda6() } }
+            item { Box(Modifier.fillMaxWidth().height(120.dp)) { ActivePlanScreenParts.planImage() } }
             item {
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     active.forEach { p -> TextButton({ selectedPlan = p.plan; changes++ }) { Text(p.plan.title) } }
                     Box(Modifier.size(32.dp).clickable { navController.navigate(Screen.notificationScreen.route) }) {
-                        if (Reminder.isOn(mainActivity)) ComposableSingletonsActivePlanScreenKt.lambda3()
-                        else ComposableSingletonsActivePlanScreenKt.lambda4()
+                        if (Reminder.isOn(mainActivity)) ActivePlanScreenParts.reminderOnImage()
+                        else ActivePlanScreenParts.reminderOffImage()
                     }
                 }
             }
@@ -146,7 +146,7 @@ fun activePlanScreen(mainActivity: MainActivity, navController: NavHostControlle
                     Checkbox(day in current.read, { vm.database.markRead(current, day); changes++ }, enabled = day !in current.read)
                 }
             }
-            item(content = ComposableSingletonsActivePlanScreenKt.lambda5)
+            item(content = ActivePlanScreenParts.endSpacer)
         }
     }
 }
@@ -162,10 +162,10 @@ fun completedPlans(mainActivity: MainActivity, navController: NavHostController)
         LazyColumn {
             items(done) { p ->
                 ListRow(p.plan.title, "Started ${p.started}") {
-                    IconButton({ vm.database.removePlan(p.id); changes++ }, content = `ComposableSingletons$CompletedPlansKt`.lambda3)
+                    IconButton({ vm.database.removePlan(p.id); changes++ }, content = CompletedPlansParts.deleteIcon)
                 }
             }
-            item(content = `ComposableSingletons$CompletedPlansKt`.lambda4)
+            item(content = CompletedPlansParts.endSpacer)
         }
     }
 }

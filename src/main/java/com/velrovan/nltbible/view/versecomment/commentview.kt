@@ -48,8 +48,8 @@ fun commentview(mainActivity: MainActivity, navController: NavHostController, bo
             items(comments) { row ->
                 ListRow(row["text"] as String) {
                     ItemMenu(
-                        ComposableSingletonsCommentviewKt.lambda_1 to { text = row["text"] as String; editing = row["id"] as Long },
-                        ComposableSingletonsCommentviewKt.lambda_2 to { vm.database.delete("comments", "id = ?", row["id"]!!); changes++ },
+                        CommentMenuItems.editItem to { text = row["text"] as String; editing = row["id"] as Long },
+                        CommentMenuItems.deleteItem to { vm.database.delete("comments", "id = ?", row["id"]!!); changes++ },
                     )
                 }
             }

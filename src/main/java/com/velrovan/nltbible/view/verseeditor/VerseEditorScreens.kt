@@ -106,20 +106,20 @@ fun Imageedit(navController: NavHostController, mainActivity: MainActivity, inde
                 loadinDialogAds.value = true
                 FacebookAds.FacebookIntertialToast(mainActivity, true, toast, loadinDialogAds)
             } else Toast.makeText(mainActivity, "Not saved", Toast.LENGTH_SHORT).show()
-        }, content = lambda_6)
+        }, content = checkIcon)
     }) {
         QuoteCard(text, reference, background, size = size.getNonScaledSp())
         Row(Modifier.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("Text size $size", Modifier.weight(1f))
-            Button({ size = (size - 1).coerceAtLeast(10) }, Modifier.size(48.dp)) { (if (tablet) lambda_4 else lambda_1)() }
-            Button({ size = (size + 1).coerceAtMost(40) }, Modifier.padding(start = 8.dp).size(48.dp)) { (if (tablet) lambda_5 else lambda_3)() }
+            Button({ size = (size - 1).coerceAtLeast(10) }, Modifier.size(48.dp)) { (if (tablet) tabletMinusLabel else minusLabel)() }
+            Button({ size = (size + 1).coerceAtMost(40) }, Modifier.padding(start = 8.dp).size(48.dp)) { (if (tablet) tabletPlusLabel else plusLabel)() }
         }
         if (loadinDialogAds.value) CircularProgressIndicator(Modifier.padding(16.dp))
     }
     if (imageeditExit.value) AlertDialog(
         onDismissRequest = { imageeditExit.value = false },
         text = { Text("Leave the editor without saving?") },
-        confirmButton = { Button({ imageeditExit.value = false; navController.popBackStack() }, content = lambda_2) },
-        dismissButton = { TextButton({ imageeditExit.value = false }, content = lambda_10) },
+        confirmButton = { Button({ imageeditExit.value = false; navController.popBackStack() }, content = exitLabel) },
+        dismissButton = { TextButton({ imageeditExit.value = false }, content = cancelLabel) },
     )
 }

@@ -11,15 +11,14 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nltbible.nonScaledSp
 
 /**
- * A single shared lambda drawing a white "-" at a fixed 20 size that ignores the user's font
- * scale. The zero padding leaves its position unchanged.
+ * Same text, padding and size as the other "+" label, kept as its own instance.
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_1`: @Composable () -> Unit = {
+val imageeditTabletPlusLabel: @Composable () -> Unit = {
     Text(
-        text = "-",
-        modifier = Modifier.padding(start = 0.dp, top = 0.dp),
+        text = "+",
+        modifier = Modifier.padding(top = 0.dp, end = 0.dp),
         color = Color.White,
         fontSize = 20.nonScaledSp,
         textAlign = TextAlign.Center
@@ -27,7 +26,7 @@ val `ComposableSingletonsImageeditingpageKt_1`: @Composable () -> Unit = {
 }
 
 /**
- * Returns the same instance each time, so callers always get one stable lambda.
+ * Returns the same lambda each time.
  */
-val lambda_1: @Composable () -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_1`
+val tabletPlusLabel: @Composable () -> Unit
+    get() = imageeditTabletPlusLabel

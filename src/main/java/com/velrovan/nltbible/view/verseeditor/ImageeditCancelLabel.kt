@@ -18,7 +18,7 @@ import com.velrovan.nltbible.view.utils
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_10`: @Composable RowScope.() -> Unit = {
+val imageeditCancelLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.label_cancel),
         color = Color.Gray,
@@ -33,5 +33,5 @@ val `ComposableSingletonsImageeditingpageKt_10`: @Composable RowScope.() -> Unit
  * Returns the shared instance, so it is never rebuilt per call. Its RowScope receiver means it
  * only fits Row-like content slots.
  */
-val lambda_10: @Composable RowScope.() -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_10`
+val cancelLabel: @Composable RowScope.() -> Unit
+    get() = imageeditCancelLabel

@@ -16,18 +16,18 @@ import com.velrovan.nltbible.view.utils
 /**
  * Composable lambdas shared by the plans-by-category screen.
  */
-object `ComposableSingletons$PlansbycategoryKt` {
+object PlansByCategoryParts {
     /**
      * White back arrow for the top bar, sized by utils.iconfortopbar; it has no content
      * description.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
                     Icon(Icons.Default.KeyboardArrowLeft, "", modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White)
                 }
     /**
      * List spacer; 15.dp padding on each side gives about 30.dp of empty space.
      */
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val endSpacer: @Composable LazyItemScope.() -> Unit = {
                         Spacer(modifier = Modifier.padding(15.dp))
                     }
 }

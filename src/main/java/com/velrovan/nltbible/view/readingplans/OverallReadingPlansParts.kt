@@ -16,12 +16,12 @@ import com.velrovan.nltbible.view.utils
 /**
  * Composable lambdas shared by the overall reading plans screen.
  */
-object `ComposableSingletons$OverAllreadingPlansKt` {
+object OverallReadingPlansParts {
     /**
      * Top-bar back arrow in white, sized by utils.iconfortopbar. The empty content description
      * leaves labelling to the caller.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
                     Icon(Icons.Default.KeyboardArrowLeft,
                         contentDescription = "", modifier = Modifier.size(utils.iconfortopbar.dp),
                         tint = Color.White
@@ -31,19 +31,19 @@ object `ComposableSingletons$OverAllreadingPlansKt` {
      * Padding on an empty Spacer counts on both sides, so 15.dp gives about 30.dp of gap between
      * list sections.
      */
-    internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+    internal val categorySpacer: @Composable LazyItemScope.() -> Unit = {
                     Spacer(modifier = Modifier.padding(15.dp))
                 }
     /**
-     * Same 15.dp gap as lambda2, kept as a separate item so either spacing can change alone.
+     * Same 15.dp gap as categorySpacer, kept as a separate item so either spacing can change alone.
      */
-    internal val lambda3: @Composable LazyItemScope.() -> Unit = {
+    internal val endSpacer: @Composable LazyItemScope.() -> Unit = {
                     Spacer(modifier = Modifier.padding(15.dp))
                 }
     /**
      * Smaller gap: 6.dp of padding per side, about 12.dp in total.
      */
-    internal val lambda4: @Composable LazyItemScope.() -> Unit = {
+    internal val smallSpacer: @Composable LazyItemScope.() -> Unit = {
                     Spacer(modifier = Modifier.padding(6.dp))
                 }
 }

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_7`: @Composable () -> Unit = {
+val imageeditEmptyContent: @Composable () -> Unit = {
 }
 
 /**
  * Returns the shared empty lambda.
  */
-val lambda_7: @Composable () -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_7`
+val emptyContent: @Composable () -> Unit
+    get() = imageeditEmptyContent

@@ -25,13 +25,13 @@ import com.velrovan.nltbible.view.utils
  * These values are created once and reused as fixed slot content, so they never capture state from
  * the caller.
  */
-object ComposableSingletonsActivePlanScreenKt {
+object ActivePlanScreenParts {
 
     /**
      * The size follows utils.iconfortopbar, so changing that value resizes every top bar icon that
      * uses it.
      */
-    val lambda1: @Composable () -> Unit = { ->
+    val backArrow: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(utils.iconfortopbar.dp),
             imageVector = Icons.Default.KeyboardArrowLeft,
@@ -41,18 +41,18 @@ object ComposableSingletonsActivePlanScreenKt {
     }
 
 
-    val lambda2: @Composable () -> Unit = { ->
+    val searchIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Default.Search, contentDescription = null, tint = Color.White)
     }
-    val lambda3: @Composable () -> Unit = {
-        -> Image(
+    val reminderOnImage: @Composable () -> Unit = {
+        Image(
         painter = painterResource(id = R.drawable.active),
         contentDescription = null,
 
         )
     }
-    val lambda4: @Composable () -> Unit = {
-        -> Image(
+    val reminderOffImage: @Composable () -> Unit = {
+        Image(
         painter = painterResource(id = R.drawable.ic_notification_disable),
         contentDescription = null,
     )
@@ -61,13 +61,13 @@ object ComposableSingletonsActivePlanScreenKt {
      * Padding of 100.dp applies on every side, so this empty list item takes about 200dp of
      * height.
      */
-    val lambda5: @Composable LazyItemScope.() -> Unit = { -> Spacer(modifier = Modifier.padding(100.dp)) }
+    val endSpacer: @Composable LazyItemScope.() -> Unit = { Spacer(modifier = Modifier.padding(100.dp)) }
     /**
      * getPlanImage() is read on every recomposition. The same drawable serves as both placeholder
      * and error image, so a missing or failed image looks the same as one still loading.
      * FillBounds stretches the image and ignores its aspect ratio.
      */
-    val lambda6: @Composable () -> Unit = { -> Image(
+    val planImage: @Composable () -> Unit = { Image(
         painter = rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current)
 
             .data(getPlanImage())
@@ -78,5 +78,5 @@ object ComposableSingletonsActivePlanScreenKt {
         contentScale = ContentScale.FillBounds
     )
     }
-    val lambda7: @Composable () -> Unit = { -> Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = null, tint = Color.White) }
+    val removeIcon: @Composable () -> Unit = { Icon(painter = painterResource(id = R.drawable.cancel), contentDescription = null, tint = Color.White) }
 }

@@ -11,14 +11,15 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nltbible.nonScaledSp
 
 /**
- * Same text, padding and size as the other "+" label, kept as its own instance.
+ * A single shared lambda drawing a white "-" at a fixed 20 size that ignores the user's font
+ * scale. The zero padding leaves its position unchanged.
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_5`: @Composable () -> Unit = {
+val imageeditMinusLabel: @Composable () -> Unit = {
     Text(
-        text = "+",
-        modifier = Modifier.padding(top = 0.dp, end = 0.dp),
+        text = "-",
+        modifier = Modifier.padding(start = 0.dp, top = 0.dp),
         color = Color.White,
         fontSize = 20.nonScaledSp,
         textAlign = TextAlign.Center
@@ -26,7 +27,7 @@ val `ComposableSingletonsImageeditingpageKt_5`: @Composable () -> Unit = {
 }
 
 /**
- * Returns the same lambda each time.
+ * Returns the same instance each time, so callers always get one stable lambda.
  */
-val lambda_5: @Composable () -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_5`
+val minusLabel: @Composable () -> Unit
+    get() = imageeditMinusLabel

@@ -22,42 +22,42 @@ import com.velrovan.nltbible.view.utils
  * same icon, label, colour and non-scaled font size. A change to one pair's look has to be made in
  * every copy, or the menus will differ from one another.
  */
-object ComposableSingletonsCommentviewKt {
+object CommentMenuItems {
     /**
      * Stored as a val, so this composable lambda is made once and the same instance is passed on
      * every recomposition. Its RowScope receiver means it must be placed as the content of a
      * Row-based slot.
      */
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val editItem: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.editpen), "", Modifier.size(utils.size18.dp),tint = Color.Black)
         Text(text = "Edit", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
     /**
-     * This is the Delete item for the Edit item in lambda_1. It uses the same 18 size, 5 dp gap
+     * This is the Delete item for the Edit item in editItem. It uses the same 18 size, 5 dp gap
      * and 14 font size, so the two rows line up.
      */
-    internal val lambda_2: @Composable RowScope.() -> Unit = {
+    internal val deleteItem: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.alarm_deleteicon), "", Modifier.size(utils.size18.dp), tint = Color.Black)
         Text(text = "Delete", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
-    internal val lambda_3: @Composable RowScope.() -> Unit = {
+    internal val editItemCopy: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.editpen), "", Modifier.size(utils.size18.dp),tint = Color.Black)
         Text(text = "Edit", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
-    internal val lambda_4: @Composable RowScope.() -> Unit = {
+    internal val deleteItemCopy: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.alarm_deleteicon), "", Modifier.size(utils.size18.dp), tint = Color.Black)
         Text(text = "Delete", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
-    internal val lambda_5: @Composable RowScope.() -> Unit = {
+    internal val editItemSecondCopy: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.editpen), "", Modifier.size(utils.size18.dp),tint = Color.Black)
         Text(text = "Edit", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }
 
-    internal val lambda_6: @Composable RowScope.() -> Unit = {
+    internal val deleteItemSecondCopy: @Composable RowScope.() -> Unit = {
         Icon(painterResource(R.drawable.alarm_deleteicon), "", Modifier.size(utils.size18.dp), tint = Color.Black)
         Text(text = "Delete", modifier = Modifier.padding(start = 5.dp), color = Color.Black, fontSize = utils.size14.getNonScaledSp(), fontFamily = FontFamily(Font(R.font.regular)))
     }

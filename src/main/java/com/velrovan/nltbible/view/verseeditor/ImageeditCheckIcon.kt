@@ -10,12 +10,12 @@ import androidx.compose.runtime.Composable
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_6`: @Composable () -> Unit = {
+val imageeditCheckIcon: @Composable () -> Unit = {
     Icon(imageVector = Icons.Rounded.Check, contentDescription = "")
 }
 
 /**
  * Returns the same lambda each time.
  */
-val lambda_6: @Composable () -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_6`
+val checkIcon: @Composable () -> Unit
+    get() = imageeditCheckIcon

@@ -11,15 +11,15 @@ import androidx.compose.ui.unit.dp
 import com.velrovan.nltbible.nonScaledSp
 
 /**
- * Another white "-" at a fixed 20 size, with bottom padding added. Every padding value is zero, so
- * it lays out like the other "-" label.
+ * A white "+" at a fixed 20 size that ignores the user's font scale. It mirrors the "-" labels so
+ * the two controls match in size.
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_4`: @Composable () -> Unit = {
+val imageeditPlusLabel: @Composable () -> Unit = {
     Text(
-        text = "-",
-        modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),
+        text = "+",
+        modifier = Modifier.padding(top = 0.dp, end = 0.dp),
         color = Color.White,
         fontSize = 20.nonScaledSp,
         textAlign = TextAlign.Center
@@ -29,5 +29,5 @@ val `ComposableSingletonsImageeditingpageKt_4`: @Composable () -> Unit = {
 /**
  * Returns the same lambda each time.
  */
-val lambda_4: @Composable () -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_4`
+val plusLabel: @Composable () -> Unit
+    get() = imageeditPlusLabel

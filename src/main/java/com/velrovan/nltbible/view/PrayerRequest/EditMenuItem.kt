@@ -20,12 +20,12 @@ import com.velrovan.nltbible.view.utils
  * Holds a single row-content lambda for an "Edit" entry, kept in an object so every caller shares
  * one instance instead of building a new lambda on each recomposition.
  */
-internal object ComposableSingletonsCommentKt3 {
+internal object EditMenuItem {
     /**
-     * The label size goes through getNonScaledSp, so it does not follow the same scaling path as
-     * plain sp; the icon is sized in dp.
+     * Runs inside a RowScope, so the icon and label sit side by side; the 5dp start padding on the
+     * text is the only gap between them.
      */
-    private val lambda1: @Composable RowScope.() -> Unit = {
+    private val item: @Composable RowScope.() -> Unit = {
 
         Icon(
             painterResource(R.drawable.editpen),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsCommentKt3 {
     /**
      * Exposes the stored lambda through a composable getter; the same instance is always returned.
      */
-    val lambda1Value: @Composable RowScope.() -> Unit
+    val content: @Composable RowScope.() -> Unit
         @Composable
-        get() = lambda1
+        get() = item
 }

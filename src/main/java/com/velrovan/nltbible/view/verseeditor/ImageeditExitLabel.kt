@@ -18,7 +18,7 @@ import com.velrovan.nltbible.view.utils
  */
 @Suppress("ClassName")
 @JvmField
-val `ComposableSingletonsImageeditingpageKt_2`: @Composable RowScope.() -> Unit = {
+val imageeditExitLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(R.string.label_exit),
         color = Color.White,
@@ -33,5 +33,5 @@ val `ComposableSingletonsImageeditingpageKt_2`: @Composable RowScope.() -> Unit 
  * Returns the shared instance, so every caller gets the same lambda. Callers must supply a
  * RowScope receiver.
  */
-val lambda_2: @Composable RowScope.() -> Unit
-    get() = `ComposableSingletonsImageeditingpageKt_2`
+val exitLabel: @Composable RowScope.() -> Unit
+    get() = imageeditExitLabel

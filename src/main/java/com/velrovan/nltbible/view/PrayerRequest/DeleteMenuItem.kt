@@ -17,18 +17,18 @@ import com.velrovan.nltbible.getNonScaledSp
 import com.velrovan.nltbible.view.utils
 
 /**
- * Holds a single row-content lambda for an "Edit" entry, kept in an object so every caller shares
+ * Holds a single row-content lambda for a "Delete" entry, kept in an object so every caller shares
  * one instance instead of building a new lambda on each recomposition.
  */
-internal object ComposableSingletonsCommentKt1 {
+internal object DeleteMenuItem {
     /**
-     * Runs inside a RowScope, so the icon and label sit side by side; the 5dp start padding on the
-     * text is the only gap between them.
+     * The icon has an empty content description, so the "Delete" text beside it is the only label
+     * a screen reader gets for this row.
      */
-    private val lambda1: @Composable RowScope.() -> Unit = {
+    private val item: @Composable RowScope.() -> Unit = {
 
         Icon(
-            painterResource(R.drawable.editpen),
+            painterResource(R.drawable.alarm_deleteicon),
             "",
             modifier = Modifier.size(utils.size18.dp),
             tint = Color.Black
@@ -39,7 +39,7 @@ internal object ComposableSingletonsCommentKt1 {
         )
 
         Text(
-            text = "Edit",
+            text = "Delete",
             modifier = Modifier.padding(start = 5.dp),
             color = Color.Black,
             fontSize = getNonScaledSp(utils.size14),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsCommentKt1 {
     /**
      * Exposes the stored lambda through a composable getter; the same instance is always returned.
      */
-    val lambda1Value: @Composable RowScope.() -> Unit
+    val content: @Composable RowScope.() -> Unit
         @Composable
-        get() = lambda1
+        get() = item
 }

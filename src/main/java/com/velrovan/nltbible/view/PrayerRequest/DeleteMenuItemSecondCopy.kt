@@ -20,12 +20,11 @@ import com.velrovan.nltbible.view.utils
  * Holds a single row-content lambda for a "Delete" entry, kept in an object so every caller shares
  * one instance instead of building a new lambda on each recomposition.
  */
-internal object ComposableSingletonsCommentKt4 {
+internal object DeleteMenuItemSecondCopy {
     /**
-     * Icon and text are both tinted black regardless of theme, so this row relies on a light
-     * background to stay readable.
+     * The label text is a fixed English string, not a string resource, so it is not translated.
      */
-    private val lambda1: @Composable RowScope.() -> Unit = {
+    private val item: @Composable RowScope.() -> Unit = {
 
         Icon(
             painterResource(R.drawable.alarm_deleteicon),
@@ -51,7 +50,7 @@ internal object ComposableSingletonsCommentKt4 {
     /**
      * Exposes the stored lambda through a composable getter; the same instance is always returned.
      */
-    val lambda1Value: @Composable RowScope.() -> Unit
+    val content: @Composable RowScope.() -> Unit
         @Composable
-        get() = lambda1
+        get() = item
 }

@@ -21,17 +21,17 @@ import com.velrovan.nltbible.view.utils
 /**
  * Composable lambdas shared by the completed plans screen.
  */
-object `ComposableSingletons$CompletedPlansKt` {
+object CompletedPlansParts {
     /**
      * Back-arrow icon for the top bar, sized from utils.iconfortopbar so it matches other top-bar
      * icons. The empty content description means screen readers skip it, so the enclosing button
      * must carry any label.
      */
-    internal val lambda1: @Composable () -> Unit = {
+    internal val backArrow: @Composable () -> Unit = {
                     Icon(Icons.Default.KeyboardArrowLeft, "", modifier = Modifier.size(utils.iconfortopbar.dp), tint = Color.White)
                 }
     // Delete icon tinted light red
-    internal val lambda3: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
                     Image(
                         painter = painterResource(R.drawable.ic_baseline_delete_24),
                         contentDescription = "",
@@ -45,7 +45,7 @@ object `ComposableSingletons$CompletedPlansKt` {
      * yields roughly 100.dp of blank space, keeping the last row clear of anything overlapping the
      * list's bottom.
      */
-    internal val lambda4: @Composable LazyItemScope.() -> Unit = {
+    internal val endSpacer: @Composable LazyItemScope.() -> Unit = {
                     Spacer(modifier = Modifier.padding(50.dp))
                 }
 }

@@ -17,18 +17,18 @@ import com.velrovan.nltbible.getNonScaledSp
 import com.velrovan.nltbible.view.utils
 
 /**
- * Holds a single row-content lambda for a "Delete" entry, kept in an object so every caller shares
+ * Holds a single row-content lambda for an "Edit" entry, kept in an object so every caller shares
  * one instance instead of building a new lambda on each recomposition.
  */
-internal object ComposableSingletonsCommentKt2 {
+internal object EditMenuItemSecondCopy {
     /**
-     * The icon has an empty content description, so the "Delete" text beside it is the only label
-     * a screen reader gets for this row.
+     * A new FontFamily is created on every run of this lambda, since it is built inside the lambda
+     * body rather than once.
      */
-    private val lambda1: @Composable RowScope.() -> Unit = {
+    private val item: @Composable RowScope.() -> Unit = {
 
         Icon(
-            painterResource(R.drawable.alarm_deleteicon),
+            painterResource(R.drawable.editpen),
             "",
             modifier = Modifier.size(utils.size18.dp),
             tint = Color.Black
@@ -39,7 +39,7 @@ internal object ComposableSingletonsCommentKt2 {
         )
 
         Text(
-            text = "Delete",
+            text = "Edit",
             modifier = Modifier.padding(start = 5.dp),
             color = Color.Black,
             fontSize = getNonScaledSp(utils.size14),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsCommentKt2 {
     /**
      * Exposes the stored lambda through a composable getter; the same instance is always returned.
      */
-    val lambda1Value: @Composable RowScope.() -> Unit
+    val content: @Composable RowScope.() -> Unit
         @Composable
-        get() = lambda1
+        get() = item
 }

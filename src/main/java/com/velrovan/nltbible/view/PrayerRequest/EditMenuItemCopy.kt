@@ -20,12 +20,12 @@ import com.velrovan.nltbible.view.utils
  * Holds a single row-content lambda for an "Edit" entry, kept in an object so every caller shares
  * one instance instead of building a new lambda on each recomposition.
  */
-internal object ComposableSingletonsCommentKt5 {
+internal object EditMenuItemCopy {
     /**
-     * A new FontFamily is created on every run of this lambda, since it is built inside the lambda
-     * body rather than once.
+     * The label size goes through getNonScaledSp, so it does not follow the same scaling path as
+     * plain sp; the icon is sized in dp.
      */
-    private val lambda1: @Composable RowScope.() -> Unit = {
+    private val item: @Composable RowScope.() -> Unit = {
 
         Icon(
             painterResource(R.drawable.editpen),
@@ -51,7 +51,7 @@ internal object ComposableSingletonsCommentKt5 {
     /**
      * Exposes the stored lambda through a composable getter; the same instance is always returned.
      */
-    val lambda1Value: @Composable RowScope.() -> Unit
+    val content: @Composable RowScope.() -> Unit
         @Composable
-        get() = lambda1
+        get() = item
 }
