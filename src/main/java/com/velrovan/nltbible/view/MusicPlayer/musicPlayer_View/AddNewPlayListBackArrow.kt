@@ -17,7 +17,7 @@ import com.velrovan.nltbible.view.utils
  * bar. Invoked by the caller with its composer and change flags.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda1 : Function2<Composer, Int, Unit> {
+internal object AddNewPlayListBackArrow : Function2<Composer, Int, Unit> {
     /**
      * No contentDescription is given, so accessibility services do not announce this icon.
      */

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
  * Empty composable content for slots that require a lambda but should show nothing.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda3 : Function2<Composer, Int, Unit> {
+internal object AddNewPlayListEmptyContent : Function2<Composer, Int, Unit> {
     /**
      * Emits no nodes, so the slot takes no space of its own.
      */

@@ -18,7 +18,7 @@ import com.velrovan.nltbible.view.utils
  * arrow, so it can keep layouts symmetric.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda4 : Function2<Composer, Int, Unit> {
+internal object AddNewPlayListHiddenBackArrow : Function2<Composer, Int, Unit> {
     /**
      * Transparent tint and zero shadow keep the icon undrawn while it still occupies iconfortopbar
      * dp.

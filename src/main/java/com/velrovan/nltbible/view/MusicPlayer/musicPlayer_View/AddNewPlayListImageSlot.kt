@@ -24,7 +24,7 @@ import com.velrovan.nltbible.R
  * placeholder card on error, and the loaded image otherwise.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda2 : Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> {
+internal object AddNewPlayListImageSlot : Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> {
     private val content: @Composable (SubcomposeAsyncImageScope) -> Unit = { scope ->
 
         with(scope) {

@@ -24,7 +24,7 @@ import com.velrovan.nltbible.R
  * current load state.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda10 :  Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> {
+internal object AddNewPlayListImageSlotCopy :  Function3<SubcomposeAsyncImageScope, Composer, Int, Unit> {
     private val content: @Composable (SubcomposeAsyncImageScope) -> Unit = { scope ->
 
         with(scope) {

@@ -13,7 +13,7 @@ import com.velrovan.nltbible.R
  * load-state checks.
  */
 @Suppress("FunctionName")
-internal object AddNewPlayListLambda11 : Function2<Composer, Int, Unit> {
+internal object AddNewPlayListPlaceholderImage : Function2<Composer, Int, Unit> {
     /**
      * No contentDescription is given, so the placeholder is treated as decorative by accessibility
      * services.

@@ -22,7 +22,7 @@ import com.velrovan.nltbible.R
  * Fixed header slot for the queue screen; the label is static text and does not follow the actual
  * shuffle state.
  */
-internal val queueScreenLambda1 = @Composable {
+internal val queueShuffleHeader = @Composable {
     Text(
         text = "Playing in Shuffle",
         style = TextStyle(
@@ -37,7 +37,7 @@ internal val queueScreenLambda1 = @Composable {
  * The item count and "Save" label are constants, so the queue length shown never changes with the
  * real queue.
  */
-internal val queueScreenLambda2 = @Composable {
+internal val queueCountAndSave = @Composable {
     Column(
         modifier = Modifier.padding(10.dp)
     ) {
@@ -67,7 +67,7 @@ internal val queueScreenLambda2 = @Composable {
  * Horizontal padding of 18dp on each side spaces this icon from its neighbours; the play icon has
  * none.
  */
-internal val queueScreenLambda3 = @Composable {
+internal val queueDownloadIcon = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.downloadicon),
         contentDescription = null,
@@ -77,7 +77,7 @@ internal val queueScreenLambda3 = @Composable {
         tint = Color.White
     )
 }
-internal val queueScreenLambda4 = @Composable {
+internal val queuePlayIcon = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.play_icon),
         contentDescription = null,
@@ -88,7 +88,7 @@ internal val queueScreenLambda4 = @Composable {
 /**
  * Mirrors the download icon's padding and size so the row stays symmetric around the play icon.
  */
-internal val queueScreenLambda5 = @Composable {
+internal val queueShuffleIcon = @Composable {
     Icon(
         painter = painterResource(id = R.drawable.shuffleicon),
         contentDescription = null,

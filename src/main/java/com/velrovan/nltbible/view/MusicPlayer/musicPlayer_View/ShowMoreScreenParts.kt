@@ -18,7 +18,7 @@ import com.velrovan.nltbible.view.utils
 /**
  * Size comes from the shared top-bar icon setting so back arrows match across screens.
  */
-internal val showMoreScreenLambda1 = @Composable {
+internal val showMoreBackArrow = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -29,7 +29,7 @@ internal val showMoreScreenLambda1 = @Composable {
 /**
  * Fit keeps the whole placeholder visible inside the 150dp square without cropping.
  */
-internal val showMoreScreenLambda2 = @Composable {
+internal val showMorePlaceholderImage = @Composable {
     Image(
         painter = painterResource(id = R.drawable.musicplayer_placeholder),
         contentDescription = null,

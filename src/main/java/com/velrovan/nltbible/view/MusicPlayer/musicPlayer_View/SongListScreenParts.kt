@@ -15,7 +15,7 @@ import com.velrovan.nltbible.view.utils
 /**
  * Same back arrow as other music screens, sized from the shared top-bar setting.
  */
-internal val songListScreenLambda1 = @Composable {
+internal val songListBackArrow = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
@@ -24,7 +24,7 @@ internal val songListScreenLambda1 = @Composable {
     )
 }
 // Invisible copy of the back icon
-internal val songListScreenLambda2 = @Composable {
+internal val songListHiddenBackArrow = @Composable {
     // Transparent twin of the back arrow, same size, to balance the top bar so a centred title
     // stays centred; zero-elevation shadow keeps it from drawing anything.
     Icon(

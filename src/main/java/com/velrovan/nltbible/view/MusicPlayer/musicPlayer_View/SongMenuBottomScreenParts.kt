@@ -13,14 +13,14 @@ import com.velrovan.nltbible.R
 /**
  * Empty slot content; renders nothing when used.
  */
-internal val songMenuBottomScreensLambda1 = @Composable {
+internal val songMenuEmptyContent = @Composable {
     // This is a placeholder
 }
 /**
  * Reads tempSongImage at composition, so a change to it reloads the artwork; the placeholder shows
  * while loading and also on failure, so the slot is never blank.
  */
-internal val songMenuBottomScreensLambda2 = @Composable {
+internal val songMenuSongImage = @Composable {
     Image(
         painter = rememberAsyncImagePainter(
             ImageRequest.Builder(LocalContext.current)

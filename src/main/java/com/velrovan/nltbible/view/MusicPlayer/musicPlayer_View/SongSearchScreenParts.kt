@@ -14,7 +14,7 @@ import com.velrovan.nltbible.view.utils
 /**
  * Back arrow for the search screen, matching the others' size and white tint.
  */
-internal val songsearchScreenLambda1 = @Composable {
+internal val songSearchBackArrow = @Composable {
     Icon(
         imageVector = Icons.Default.KeyboardArrowLeft,
         contentDescription = null,
