@@ -42,15 +42,15 @@ class FacebookAds {
                 utils.sharedHelper.getString(mainActivity, utils.mutipleInterstitialAdid) ?: ""
             // If the multiple-id list is empty, rotation starts from index 0 before the counter is
             // read.
-            if ((adshared ?: "").isEmpty()) {
+            if (adshared.isEmpty()) {
                 utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
             }
-            var mutilpleidSem =
+            var interstitialIds =
                 utils.sharedHelper.getString(mainActivity, utils.interstitialAdid) ?: ""
             var count = utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
             // Both stored lists are joined with a comma, leaving out an empty one, so their ids stay
             // apart. An empty pair gives one empty id.
-            var adsList = listOf(adshared, mutilpleidSem).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
+            var adsList = listOf(adshared, interstitialIds).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
 
             var adstr = ""
             // The stored index may come from an earlier, longer list. If it is past the end, the
@@ -131,10 +131,10 @@ class FacebookAds {
                     // happens once the ad has loaded.
                     if (loadingEnable) {
                         loadinDialogAds.value = false
-                        interstitialAd!!.show()
+                        interstitialAd.show()
                     } else {
                         loadinDialogAds.value = false
-                        interstitialAd!!.show()
+                        interstitialAd.show()
                     }
                     // The timer stays paused while the interstitial is on screen. Dismissal or an
                     // error resets it.
@@ -152,7 +152,7 @@ class FacebookAds {
                 }
             }
 
-            interstitialAd!!.loadAd(
+            interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
                     .build()
@@ -166,18 +166,18 @@ class FacebookAds {
         fun FacebookIntertial(mainActivity: MainActivity, loadinDialogAds: MutableState<Boolean>) {
             var adshared =
                 utils.sharedHelper.getString(mainActivity, utils.mutipleInterstitialAdid) ?: ""
-            var mutilpleidSem =
+            var interstitialIds =
                 utils.sharedHelper.getString(mainActivity, utils.interstitialAdid) ?: ""
-            if ((adshared ?: "").isEmpty()) {
+            if (adshared.isEmpty()) {
                 utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
             }
 
             var count = utils.sharedHelper.getInt(mainActivity, utils.intertialAdIndexCounter)
             // The two stored lists are joined with a comma, leaving out an empty one.
-            var adsList = listOf(adshared, mutilpleidSem).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
+            var adsList = listOf(adshared, interstitialIds).filter { it.isNotEmpty() }.joinToString(",").split(",").toTypedArray()
 
             // Restart the rotation when the stored index is past the end of the list
-            if (adsList!!.size - 1 < count) {
+            if (adsList.size - 1 < count) {
                 utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
             }
             // The counter is read again because the clamp above may have rewritten it.
@@ -186,7 +186,7 @@ class FacebookAds {
             try {
                 adstr = adsList[count1]
                 count1++
-                if (adsList!!.size - 1 < count1) {
+                if (adsList.size - 1 < count1) {
                     utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, 0)
                 } else {
                     utils.sharedHelper.putInt(mainActivity, utils.intertialAdIndexCounter, count1)
@@ -228,7 +228,7 @@ class FacebookAds {
                     // Show the ad
                     Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!")
                     loadinDialogAds.value = false
-                    interstitialAd!!.show()
+                    interstitialAd.show()
                     timerViewModel?.pauseTimer()
 
                 }
@@ -244,7 +244,7 @@ class FacebookAds {
                 }
             }
 
-            interstitialAd!!.loadAd(
+            interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialAdListener)
                     .build()
@@ -272,12 +272,10 @@ class FacebookAds {
                     // Medium rectangles in multiple mode read their ids from storage and ignore
                     // adsid. When nothing is stored, adId stays empty and no view is created.
                     if (!(adshared ?: "").isEmpty()) {
-                        var adshared =
-                            utils.sharedHelper.getString(context, "multiple_medium_rectangle_id")
                         var count =
                             utils.sharedHelper.getInt(context, utils.adsSize)
                         var adstrlist =
-                            (adshared?.split(",") as List<String>?)!!.toTypedArray()
+                            adshared!!.split(",").toTypedArray()
                         try {
                             // An out-of-range index falls back to the first id rather than
                             // throwing.
@@ -309,7 +307,7 @@ class FacebookAds {
                 if (status === BannerAdStaus.MutipleBanner) {
                     var count = utils.sharedHelper.getInt(context, utils.adsSize)
                     var adstrlist =
-                        (adsid.split(",") as List<String>).toTypedArray()
+                        adsid.split(",").toTypedArray()
                     try {
                         // Unlike the rectangle branch, an out-of-range index leaves adId empty, so
                         // no banner is shown on that pass. The counter then moves on or resets.
