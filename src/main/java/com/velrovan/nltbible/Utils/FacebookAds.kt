@@ -85,13 +85,13 @@ class FacebookAds {
             var interstitialAd = InterstitialAd(mainActivity, adstr)
 
             val interstitialAdListener: InterstitialAdListener = object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(ad: com.facebook.ads.Ad) {
+                override fun onInterstitialDisplayed(ad: Ad) {
                     // Interstitial ad displayed callback
                     Log.e("TAG", "Interstitial ad displayed.")
                     loadinDialogAds.value = false
                 }
 
-                override fun onInterstitialDismissed(ad: com.facebook.ads.Ad) {
+                override fun onInterstitialDismissed(ad: Ad) {
                     // Interstitial dismissed callback
                     Log.e("TAG", "Interstitial ad dismissed.")
                     // Dismissal and load errors end the same way: the saved-in-gallery toast is
@@ -107,7 +107,7 @@ class FacebookAds {
                     timerViewModel?.resetTime()
                 }
 
-                override fun onError(ad: com.facebook.ads.Ad, adError: AdError) {
+                override fun onError(ad: Ad, adError: AdError) {
                     // Ad error callback
                     Log.e(
                         "TAG",
@@ -123,7 +123,7 @@ class FacebookAds {
                     timerViewModel?.resetTime()
                 }
 
-                override fun onAdLoaded(ad: com.facebook.ads.Ad) {
+                override fun onAdLoaded(ad: Ad) {
                     // Interstitial ad is loaded and ready to be displayed
                     // Show the ad
                     Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!")
@@ -141,12 +141,12 @@ class FacebookAds {
                     timerViewModel?.pauseTimer()
                 }
 
-                override fun onAdClicked(ad: com.facebook.ads.Ad) {
+                override fun onAdClicked(ad: Ad) {
                     // Ad clicked callback
                     Log.d("TAG", "Interstitial ad clicked!")
                 }
 
-                override fun onLoggingImpression(ad: com.facebook.ads.Ad) {
+                override fun onLoggingImpression(ad: Ad) {
                     // Ad impression logged callback
                     Log.d("TAG", "Interstitial ad impression logged!")
                 }
@@ -199,21 +199,21 @@ class FacebookAds {
             var interstitialAd = InterstitialAd(mainActivity, adstr)
 
             val interstitialAdListener: InterstitialAdListener = object : InterstitialAdListener {
-                override fun onInterstitialDisplayed(ad: com.facebook.ads.Ad) {
+                override fun onInterstitialDisplayed(ad: Ad) {
                     // Interstitial ad displayed callback
                     loadinDialogAds.value = false
                     Log.e("TAG", "Interstitial ad displayed.")
                 }
 
                 // The loading dialog is cleared on every end path: display, dismissal and error.
-                override fun onInterstitialDismissed(ad: com.facebook.ads.Ad) {
+                override fun onInterstitialDismissed(ad: Ad) {
                     loadinDialogAds.value = false
                     // Interstitial dismissed callback
                     timerViewModel?.resetTime()
                     Log.e("TAG", "Interstitial ad dismissed.")
                 }
 
-                override fun onError(ad: com.facebook.ads.Ad, adError: AdError) {
+                override fun onError(ad: Ad, adError: AdError) {
                     loadinDialogAds.value = false
                     // Ad error callback
                     timerViewModel?.resetTime()
@@ -223,7 +223,7 @@ class FacebookAds {
                     )
                 }
 
-                override fun onAdLoaded(ad: com.facebook.ads.Ad) {
+                override fun onAdLoaded(ad: Ad) {
                     // Interstitial ad is loaded and ready to be displayed
                     // Show the ad
                     Log.d("TAG", "Interstitial ad is loaded and ready to be displayed!")
@@ -233,12 +233,12 @@ class FacebookAds {
 
                 }
 
-                override fun onAdClicked(ad: com.facebook.ads.Ad) {
+                override fun onAdClicked(ad: Ad) {
                     // Ad clicked callback
                     Log.d("TAG", "Interstitial ad clicked!")
                 }
 
-                override fun onLoggingImpression(ad: com.facebook.ads.Ad) {
+                override fun onLoggingImpression(ad: Ad) {
                     // Ad impression logged callback
                     Log.d("TAG", "Interstitial ad impression logged!")
                 }

@@ -34,7 +34,7 @@ class FavouriteQuoteClick
         selectedindex.value = index
 
         // Move to the next background image, wrapping around to the first one
-        val random = if (tempArray[index].indeximage == utils.verseBackground.size - 1) {
+        val nextBackground = if (tempArray[index].indeximage == utils.verseBackground.size - 1) {
             // Example: with five backgrounds, index 4 wraps to 0 while 2 becomes 3.
             0
         } else {
@@ -49,7 +49,7 @@ class FavouriteQuoteClick
             "",
             getalldataforTextQuotesfavourite[index].text_id,
             getalldataforTextQuotesfavourite[index].text,
-            random
+            nextBackground
         )
     }
 }
